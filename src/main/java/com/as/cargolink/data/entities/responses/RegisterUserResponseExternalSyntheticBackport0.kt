@@ -1,0 +1,3 @@
+package com.`as`.cargolink.data.entities.responses
+
+class `RegisterUserResponse$$ExternalSyntheticBackport0`

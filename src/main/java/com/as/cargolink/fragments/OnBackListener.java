@@ -1,0 +1,6 @@
+package com.as.cargolink.fragments;
+
+public interface OnBackListener {
+
+    boolean onBackPressed();
+}

@@ -1,0 +1,5 @@
+package com.as.cargolink.fragments;
+
+public interface VipFragmentListener {
+    void close(boolean success);
+}

@@ -1,0 +1,34 @@
+package com.`as`.cargolink.newdesign.mvp.pointdetails.fragments.info_details.implementations.shower
+
+import com.arellomobile.mvp.InjectViewState
+import com.`as`.cargolink.newdesign.data.model.Currency
+import com.`as`.cargolink.newdesign.data.model.CurrencyValue
+import com.`as`.cargolink.newdesign.extensions.isTrue
+import com.`as`.cargolink.newdesign.mvp.dialogs.shower.EditShowerDialog
+import com.`as`.cargolink.newdesign.mvp.pointdetails.fragments.info_details.InfoDetailsPresenter
+
+@InjectViewState
+class ShowerDetailsPresenter : InfoDetailsPresenter<ShowerDetailsView>() {
+
+    /**
+     * A missing spot passes null into isTrue rather than throwing.
+     */
+    override fun initHasInfo(): Boolean {
+        return getTruckSpotNew()?.isShower.isTrue()
+    }
+
+    /**
+     * Only the last recorded shower price counts. A null anywhere in the chain, or an empty list,
+     * yields an empty CurrencyValue. An unknown currency goes through valueOfOrDefault.
+     */
+    override fun getCost(): CurrencyValue {
+        val shower = getTruckSpotNew()?.additionalPrices?.shower?.values?.lastOrNull()
+            ?: return CurrencyValue()
+        return CurrencyValue(shower.value, Currency.valueOfOrDefault(shower.currency))
+    }
+
+    /**
+     * Kept on the presenter so the dialog's seed values outlive a fragment instance.
+     */
+    var state = EditShowerDialog.State()
+}

@@ -1,0 +1,8 @@
+package com.`as`.cargolink.newdesign.view
+
+/**
+ * Callback with no arguments; the click carries no data.
+ */
+interface IVisitClickListener {
+    fun onClick()
+}
