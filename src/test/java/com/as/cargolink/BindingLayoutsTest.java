@@ -3,7 +3,6 @@ package com.as.cargolink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -17,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Every checked-in ViewBinding finds all of its views in the layout that the build ships. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingLayoutsTest {
 
   @Test
@@ -48,8 +45,9 @@ public class BindingLayoutsTest {
         assertTrue(binding.getRoot() != null);
         checked++;
       } catch (Throwable e) {
-        Throwable cause = e.getCause() != null ? e.getCause() : e;
-        failures.add(type.getSimpleName() + ": " + cause);
+        Throwable cause = e;
+        while (cause.getCause() != null) cause = cause.getCause();
+        failures.add(type.getSimpleName() + ": " + cause + " at " + cause.getStackTrace()[0]);
       }
     }
     assertTrue("no bindings found", checked > 0);

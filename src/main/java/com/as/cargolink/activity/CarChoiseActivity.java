@@ -87,7 +87,7 @@ public class CarChoiseActivity extends BaseActivityOld {
             }
 
             @Override
-            public void onSearchAction() {
+            public void onSearchAction(String currentQuery) {
             }
         });
     }

@@ -103,7 +103,7 @@ public class CityChoiseActivity extends BaseActivityOld {
             }
 
             @Override
-            public void onSearchAction() {
+            public void onSearchAction(String currentQuery) {
             }
         });
     }

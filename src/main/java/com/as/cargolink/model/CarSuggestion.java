@@ -44,7 +44,6 @@ public class CarSuggestion implements SearchSuggestion {
         return body;
     }
 
-    @Override
     public Creator getCreator() {
         return CREATOR;
     }

@@ -51,7 +51,6 @@ public class TownSuggestion implements SearchSuggestion {
         return body;
     }
 
-    @Override
     public Creator getCreator() {
         return CREATOR;
     }

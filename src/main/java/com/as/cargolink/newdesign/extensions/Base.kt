@@ -43,7 +43,7 @@ fun Fragment.onPhotoPicked(photoType: PhotoType? = null, callback: (PhotoType) -
     Handler(Looper.getMainLooper()).post {
       try {
         PhotoTypeDialog().also { dialog ->
-          dialog.setOnTypeChosen { type ->
+          dialog.onTypeChosen = { type ->
             callback(type)
           }
         }.show(fragmentManager!!, "PhotoTypeDialog")

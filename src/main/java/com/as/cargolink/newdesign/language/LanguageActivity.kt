@@ -18,7 +18,7 @@ class LanguageActivity : BaseActivityOld() {
         val prefs = Prefs(this)
         val adapter = LanguageAdapter { it, i ->
             val modified = prefs.lang != it
-            prefs.lang = it
+            prefs.setLang(it)
             // When opened from the main screen, the caller learns whether to reload. Otherwise the
             // app restarts at StartActivity so the new language takes effect.
             if (fromMainScreen()) {

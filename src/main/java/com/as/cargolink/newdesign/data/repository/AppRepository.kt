@@ -39,7 +39,7 @@ class AppRepository : IAppRepository {
     /**
      * One AppApi proxy per repository instance, built from the shared retrofitDefault client.
      */
-    private val groupApi = RetrofitUtils.getInstance().retrofitDefault.create(AppApi::class.java)
+    private val groupApi = RetrofitUtils.instance.retrofitDefault.create(AppApi::class.java)
 
     override fun getPhotos(id: String, offset: Int): PhotoResponseModelIn {
         return groupApi.getPhotos(id, offset).bodyOrError()

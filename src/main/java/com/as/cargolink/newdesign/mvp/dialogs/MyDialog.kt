@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 
 abstract class MyDialog : DialogFragment() {
-    abstract val dialogTag: String
+    abstract fun getDialogTag(): String?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)

@@ -6,5 +6,5 @@ interface PhotoReceiver {
     /**
      * Receives the picked photo's path along with its PhotoType.
      */
-    fun onPhotoPicked(path: String, type: PhotoType)
+    fun onPhotoPicked(path: String?, type: PhotoType?)
 }

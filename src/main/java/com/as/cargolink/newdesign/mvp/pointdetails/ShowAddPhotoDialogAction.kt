@@ -10,10 +10,10 @@ import com.`as`.cargolink.newdesign.mvp.dialogs.add_services_photo.AddServicesPh
 internal class ShowAddPhotoDialogAction(private val fragment: PointDetailsFragment) : () -> MyDialog {
     override fun invoke(): MyDialog {
         return AddServicesPhotoDialog.newInstance(
-            text = fragment.getString(R.string.point_details_thanks_and_add_photo),
-            allowMultipleSelection = true,
-            nodePhotoInfoList = emptyList(),
-            itemClickListener = ShowAddPhotoDialogPhotoTypeListener(
+            description = fragment.getString(R.string.point_details_thanks_and_add_photo),
+            forceShowGeneralView = true,
+            items = emptyList(),
+            onSet = ShowAddPhotoDialogPhotoTypeListener(
                 fragment = fragment
             )
         )

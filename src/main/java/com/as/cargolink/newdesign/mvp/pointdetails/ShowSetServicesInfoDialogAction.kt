@@ -13,8 +13,8 @@ internal class ShowSetServicesInfoDialogAction(
 ) : () -> MyDialog {
     override fun invoke(): MyDialog {
         return SetServicesInfoDialog(
-            listInfo = items,
-            itemClickListener = ShowSetServicesInfoItemListener(
+            items = items,
+            onSet = ShowSetServicesInfoItemListener(
                 fragment = fragment
             )
         )

@@ -8,8 +8,8 @@ internal class ShowSetServicesInfoItemListener(private val fragment: PointDetail
     override fun invoke(item: InfoItem) {
         // Every InfoFragment returned for this fragment gets the item, and an empty result drops
         // the click.
-        findFragments(fragment = fragment, type = InfoFragment::class.java).forEach {
-            it.onClickInfoItem(item = item)
+        fragment.findFragments(InfoFragment::class.java).forEach {
+            it.onClickInfoItem(infoItem = item)
         }
     }
 }

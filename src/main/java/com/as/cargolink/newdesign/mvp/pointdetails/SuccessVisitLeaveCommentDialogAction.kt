@@ -10,10 +10,10 @@ import com.`as`.cargolink.newdesign.mvp.dialogs.leave_comment.LeaveCommentDialog
 internal class SuccessVisitLeaveCommentDialogAction(private val fragment: PointDetailsFragment) : () -> MyDialog {
     override fun invoke(): MyDialog {
         return LeaveCommentDialog(
-            actionReview = SuccessVisitAddReviewAction(
+            onLeave = SuccessVisitAddReviewAction(
                 fragment = fragment
             ),
-            actionNo = SuccessVisitShowServicesInfoAction(
+            onLater = SuccessVisitShowServicesInfoAction(
                 fragment = fragment
             )
         )

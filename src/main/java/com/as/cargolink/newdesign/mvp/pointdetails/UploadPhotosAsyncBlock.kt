@@ -12,5 +12,5 @@ class UploadPhotosAsyncBlock(
     /**
      * Any exception thrown by the upload becomes a failed Result instead of propagating.
      */
-    fun run() = Result.of { presenter.appRepository.uploadPhotos(presenter.truckSpots.objectId, body, type) }
+    fun run() = Result.of<_, Exception> { presenter.appRepository.uploadPhotos(presenter.truckSpots.objectId, body, type) }
 }

@@ -9,5 +9,5 @@ class VisitPlaceAsyncBlock(
     /**
      * The objectId is read when run, and exceptions become a failed Result.
      */
-    fun run() = Result.of { presenter.appRepository.visitPlace(presenter.truckSpots.objectId) }
+    fun run() = Result.of<_, Exception> { presenter.appRepository.visitPlace(presenter.truckSpots.objectId) }
 }

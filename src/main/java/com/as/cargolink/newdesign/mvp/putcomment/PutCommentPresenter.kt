@@ -16,7 +16,7 @@ import com.github.kittinunf.result.Result
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -110,8 +110,8 @@ class PutCommentPresenter(val truckSpots: TruckSpots) : MvpPresenter<PutCommentV
                     listFiles.forEach {
                         val file = File(it)
                         val mimeType = file.getMimeType()
-                        val requestFile = RequestBody.create(MediaType.parse(mimeType
-                                ?: "image"), file)
+                        val requestFile = RequestBody.create((mimeType
+                                ?: "image").toMediaTypeOrNull(), file)
                         val body = MultipartBody.Part.createFormData("photos[]", file.name, requestFile)
                         files.add(body)
                     }
@@ -130,7 +130,7 @@ class PutCommentPresenter(val truckSpots: TruckSpots) : MvpPresenter<PutCommentV
 
     class ViewStateProvider : com.arellomobile.mvp.ViewStateProvider() {
         override fun getViewState(): MvpViewState<out MvpView> {
-            return PutCommentView.State()
+            return `PutCommentView$$State`()
         }
 
     }

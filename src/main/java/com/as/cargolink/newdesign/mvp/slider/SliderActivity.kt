@@ -38,11 +38,11 @@ class SliderActivity : BaseActivityOld() {
     private fun initViews() {
 
         val prefs = Prefs(this)
-        val showOnlyNew = prefs.isNeedToShowSlider == false
+        val showOnlyNew = prefs.getIsNeedToShowSlider() == false
         val pageCount = if (showOnlyNew) 2 else 5
 
-        prefs.isNeedToShowSlider = false
-        prefs.isNeedToShowSliderNew = false
+        prefs.setIsNeedToShowSlider(false)
+        prefs.setIsNeedToShowSliderNew(false)
 
         viewPager.adapter = SliderAdapter(showOnlyNew)
         viewPager.offscreenPageLimit = 4

@@ -97,7 +97,7 @@ class AddImageView : FrameLayout {
             item_photo.onClick {
 
                 PhotoDialog(context, item.src, null).apply {
-                    setOnDeletePhoto {
+                    onDeletePhoto = {
                         removePhoto(item)
                     }
                     show()

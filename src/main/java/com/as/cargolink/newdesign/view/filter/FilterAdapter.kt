@@ -49,7 +49,7 @@ class FilterAdapter(
             this.onClick = onClick
             // Holders are never reused, so each row inflates its own view. onBind still sets every
             // view state on each call.
-            isRecyclable = false
+            setIsRecyclable(false)
         }
 
         fun onBind(item: InfoItem) {

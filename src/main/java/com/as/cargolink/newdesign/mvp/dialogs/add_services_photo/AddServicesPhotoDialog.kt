@@ -24,7 +24,7 @@ class AddServicesPhotoDialog : MyDialog() {
     var items: ArrayList<PhotoType>? = null
     private var onSet: ((PhotoType) -> Unit)? = null
 
-    override val dialogTag: String get() = "AddServicesPhotoDialog"
+    override fun getDialogTag(): String = "AddServicesPhotoDialog"
 
     private var description: String = ""
 

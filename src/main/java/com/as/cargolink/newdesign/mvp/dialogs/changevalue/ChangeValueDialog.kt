@@ -58,7 +58,7 @@ class ChangeValueDialog : MyDialog {
 
         val questionView = (requireView().findViewById(R.id.questionTV) as TextView)
         // Without an item, the question text is left empty.
-        questionView.text = infoItem?.let { getString(it.getQuestionResId()) } ?: kotlin.run { "" }
+        questionView.text = infoItem?.let { getString(it.questionResId) } ?: kotlin.run { "" }
 
         // "Don't know" closes without calling onChangeValue, so the caller gets no answer.
         requireView().findViewById<TextView>(R.id.dontKnowButton)

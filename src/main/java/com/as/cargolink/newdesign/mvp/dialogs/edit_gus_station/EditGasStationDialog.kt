@@ -121,7 +121,7 @@ class EditGasStationDialog(
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        view.findViewById<AddImageView>(R.id.btn_update_photo).setOnAddPhotoClick {
+        view.findViewById<AddImageView>(R.id.btn_update_photo).onAddPhotoClick = {
             onAddPhoto(PhotoType.GAS_STATION)
             dismiss()
         }

@@ -11,7 +11,7 @@ import com.`as`.cargolink.newdesign.extensions.onClick
 import com.`as`.cargolink.newdesign.mvp.dialogs.MyDialog
 import com.`as`.cargolink.newdesign.utils.HtmlUtils
 
-class RatingDescriptionDialog : MyDialog() {
+class RatingDescriptionDialog() : MyDialog() {
     companion object {
         val TAG = "RatingDescriptionDialog"
     }

@@ -17,7 +17,7 @@ import com.`as`.cargolink.newdesign.extensions.onClick
 import com.`as`.cargolink.newdesign.extensions.visibleOrGone
 import com.`as`.cargolink.newdesign.mvp.dialogs.MyDialog
 
-class SetServicesInfoDialog : MyDialog() {
+class SetServicesInfoDialog() : MyDialog() {
     companion object {
         const val TAG = "LeaveCommentDialog"
     }
@@ -77,7 +77,7 @@ class SetServicesInfoDialog : MyDialog() {
                     onSet(item)
                     dismiss()
                 }
-            }, ViewGroup.LayoutParams.MATCH_PARENT, getDp(40))
+            }, ViewGroup.LayoutParams.MATCH_PARENT, 40.getDp())
         }
     }
 

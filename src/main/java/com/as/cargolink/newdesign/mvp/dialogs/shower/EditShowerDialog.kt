@@ -95,7 +95,7 @@ class EditShowerDialog() : MyDialog() {
 
     initCost()
 
-    btn_update_photo.setOnAddPhotoClick {
+    btn_update_photo.onAddPhotoClick = {
       onAddPhoto(PhotoType.TOILET)
       dismiss()
     }

@@ -86,7 +86,7 @@ class EditToiletDialog() : MyDialog() {
 
         initCost()
 
-        requireView().findViewById<AddImageView>(R.id.btn_update_photo).setOnAddPhotoClick {
+        requireView().findViewById<AddImageView>(R.id.btn_update_photo).onAddPhotoClick = {
             onAddPhoto(PhotoType.TOILET)
             dismiss()
         }

@@ -67,7 +67,7 @@ class WrongInfoDialog() : MyDialog() {
 
         // With the no-arg constructor this only closes the dialog.
         requireView().findViewById<AddImageView>(R.id.btn_add_photo)
-            .setOnAddPhotoClick {
+            .onAddPhotoClick = {
                 onAddPhoto()
                 dismiss()
             }

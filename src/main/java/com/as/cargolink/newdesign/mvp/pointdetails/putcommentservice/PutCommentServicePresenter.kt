@@ -35,8 +35,8 @@ class PutCommentServicePresenter(
 
     private var serviceScore: Int? = null
 
-    private val advantages = MutableLiveData<String>()
-    private val disadvantages = MutableLiveData<String>()
+    private val advantages = MutableLiveData<String?>()
+    private val disadvantages = MutableLiveData<String?>()
     /**
      * Holds paths in step with listTypes. Entry i of each list describes the same file, so the two
      * lists are always changed together.
@@ -49,7 +49,7 @@ class PutCommentServicePresenter(
         lifecycleOwner: LifecycleOwner,
         root: View
     ) {
-        root.findViewById<FaceRating>(R.id.face_rating).setOnCheckedChangeListener {
+        root.findViewById<FaceRating>(R.id.face_rating).onCheckedChangeListener = {
             serviceScore = it
         }
 
@@ -101,7 +101,7 @@ class PutCommentServicePresenter(
                 }
 
                 val result = GlobalScope.async {
-                    Result.of {
+                    Result.of<_, Exception> {
                         val pointId = truckSpots.objectId
                         // This cannot be null here, because send returned earlier when no mark was
                         // chosen.

@@ -112,7 +112,7 @@ class InfoFragment : Fragment() {
                 }
                 .show(childFragmentManager, RoadSurfaceDialog.TAG)
             else -> {
-                showFragmentDialog(this, ChangeValueDialog.TAG) {
+                showFragmentDialog(ChangeValueDialog.TAG) {
                     ChangeValueDialog(infoItem, { changeValue(infoItem, it) })
                 }
             }
@@ -135,12 +135,11 @@ class InfoFragment : Fragment() {
             // When the point may not be changed, return before tracking, the presenter update or
             // the action count.
             if (!canAddAndChangePoint(
-                    this@InfoFragment,
                     latitude.toDouble(),
                     longitude.toDouble()
                 )
             ) return
-            sendInfoAboutNetwork(this@InfoFragment)
+            sendInfoAboutNetwork()
             (activity as CargolinkMaps).trackWithWhereAndWhenAndType(
                 "object_add_facilities", name, categoriesIds, infoItem.fieldName
             )
@@ -156,8 +155,8 @@ class InfoFragment : Fragment() {
         notifyAdapters()
 
         infoItem.currentValue = isEnabled
-        incrementActions(this@InfoFragment)
-        objectPropertyInfoChanged(this@InfoFragment, infoItem, truckSpot)
+        incrementActions()
+        objectPropertyInfoChanged(infoItem, truckSpot)
     }
 
     private fun notifyAdapters() {
@@ -170,8 +169,8 @@ class InfoFragment : Fragment() {
     // SignalAdapter set in onViewCreated. A null signal list shows as empty.
     fun setData(truckSpotNew: TruckSpotNew) {
         requireView().signalRV.visibility = View.VISIBLE
-        (requireView().signalRV.adapter as SignalAdapter).items =
-            truckSpotNew.signalLevelList.orEmpty()
+        (requireView().signalRV.adapter as SignalAdapter).setItems(
+            truckSpotNew.signalLevelList.orEmpty())
         // If an exception is thrown here, the remaining sections keep their previous visibility,
         // but the adapters are still refreshed below.
         try {
@@ -206,7 +205,7 @@ class InfoFragment : Fragment() {
     fun openFragment(fragment: Fragment, infoItem: InfoItem) {
         // The permission check applies only when the item is currently off, so items already on
         // open their details without it.
-        if (!infoItem.currentValue && !canAddAndChangePoint(this@InfoFragment, truckSpot)) {
+        if (!infoItem.currentValue && !canAddAndChangePoint(truckSpot)) {
             return
         }
         (parentFragment as PointDetailsFragment).openFragment(fragment)
@@ -214,7 +213,7 @@ class InfoFragment : Fragment() {
 
     // Renders the hint layout into an image file for the point hint
     private fun prepareImageForHint() {
-        if (Prefs(requireContext()).needToShowPointHint) {
+        if (Prefs(requireContext()).getNeedToShowPointHint()) {
             // Posted so the bitmap is drawn after layout, when the view has a size. If
             // convertToFile returns null, hintFileUri is left unchanged.
             requireView().forHintLayout?.post {

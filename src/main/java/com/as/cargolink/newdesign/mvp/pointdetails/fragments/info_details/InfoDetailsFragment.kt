@@ -26,6 +26,7 @@ import com.`as`.cargolink.newdesign.data.prefs.Prefs
 import com.`as`.cargolink.newdesign.extensions.canAddAndChangePoint
 import com.`as`.cargolink.newdesign.extensions.invisible
 import com.`as`.cargolink.newdesign.extensions.onClick
+import com.`as`.cargolink.newdesign.extensions.onPhotoPicked
 import com.`as`.cargolink.newdesign.extensions.pickPhoto
 import com.`as`.cargolink.newdesign.extensions.showFragmentDialog
 import com.`as`.cargolink.newdesign.extensions.visibleOrGone
@@ -101,7 +102,7 @@ abstract class InfoDetailsFragment<V : InfoDetailsView, P : InfoDetailsPresenter
         requireView().findViewById<Toolbar>(R.id.toolbar).title = txt
         requireView().findViewById<TextView>(R.id.info_details_name).text = txt
 
-        requireView().findViewById<ImageListView>(R.id.image_list).setOnAddPhoto {
+        requireView().findViewById<ImageListView>(R.id.image_list).onAddPhoto = {
             trackPhoto()
             addPhoto()
         }
@@ -122,13 +123,13 @@ abstract class InfoDetailsFragment<V : InfoDetailsView, P : InfoDetailsPresenter
     private fun onEditClick() {
         // Editing, and every path that reopens the edit dialog, passes through this same
         // permission check.
-        if (!canAddAndChangePoint(this, presenter.truckSpots))
+        if (!canAddAndChangePoint(presenter.truckSpots))
             return
         onEdit()
     }
 
     open fun onEdit() {
-        showFragmentDialog(this, editDialog.getDialogTag()) { editDialog }
+        showFragmentDialog(editDialog.getDialogTag()) { editDialog }
     }
 
     override fun setInfoVisibility(show: Boolean, isFirstTime: Boolean) {
@@ -156,9 +157,9 @@ abstract class InfoDetailsFragment<V : InfoDetailsView, P : InfoDetailsPresenter
     }
 
     protected fun addPhoto() {
-        if (!canAddAndChangePoint(this, presenter.truckSpots))
+        if (!canAddAndChangePoint(presenter.truckSpots))
             return
-        pickPhoto(this, photoType) { onEditClick() }
+        pickPhoto(photoType) { onEditClick() }
     }
 
     fun changeValue(value: Boolean) = changeValue(value.toString())
@@ -225,14 +226,13 @@ abstract class InfoDetailsFragment<V : InfoDetailsView, P : InfoDetailsPresenter
         (activity as CargolinkMaps).openScreen(screen)
     }
 
-    override fun onPhotoPicked(path: String?, type: PhotoType) {
+    override fun onPhotoPicked(path: String?, type: PhotoType?) {
         // No photo was picked: reopen the edit dialog shortly afterwards
         if (path == null) {
             Handler().postDelayed({ onEditClick() }, 100)
             return
         }
-        com.`as`.cargolink.newdesign.extensions.onPhotoPicked(
-            this,
+        onPhotoPicked(
             type
         ) {
             // Pending changes are saved before the upload starts. The type name is lowercased with

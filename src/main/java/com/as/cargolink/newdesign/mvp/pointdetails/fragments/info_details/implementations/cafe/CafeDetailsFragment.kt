@@ -16,7 +16,7 @@ class CafeDetailsFragment : InfoDetailsFragment<CafeDetailsView, CafeDetailsPres
 
     override val infoItem: InfoItem = InfoItem.CAFE
 
-    override fun provideEditDialog(): MyDialog? {
+    override fun provideEditDialog(): MyDialog {
         // The last lambda hands the dialog childFragmentManager only when it is called.
         // presenter.state lets the dialog open with the values last shown.
         return EditCafeDialog(presenter.state, { saveChanges() }, { addPhoto() }, { addReview() }, ::onEditCanceled) { childFragmentManager }

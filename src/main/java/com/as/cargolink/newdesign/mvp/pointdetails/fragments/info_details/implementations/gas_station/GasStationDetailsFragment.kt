@@ -33,11 +33,11 @@ class GasStationDetailsFragment : InfoDetailsFragment<GasStationDetailsView, Gas
      */
     override fun provideEditDialog() : MyDialog {
         return EditGasStationDialog(
-                initialState = presenter.state,
-                doOnSave = { saveChanges() },
-                addPhoto = { addPhoto() },
-                addReview = { addReview() },
-                close = { onEditCanceled() }
+                initState = presenter.state,
+                onSave = { saveChanges() },
+                onAddPhoto = { addPhoto() },
+                onAddReview = { addReview() },
+                onCanceled = { onEditCanceled() }
         )
     }
 

@@ -25,9 +25,9 @@ class GasStationDetailsPresenter : InfoDetailsPresenter<GasStationDetailsView>()
      * null.
      */
     override fun initHasInfo() =
-        truckSpotNew?.isGasStation().isTrue
+        truckSpotNew?.isGasStation.isTrue()
 
-    override fun getCost(): CurrencyValue {
+    override val cost: CurrencyValue get() {
         // Only the last entry counts. A missing spot, price block or empty list gives an empty
         // CurrencyValue().
         val costValue = truckSpotNew?.additionalPrices?.cafe?.values?.lastOrNull()
@@ -65,7 +65,7 @@ class GasStationDetailsPresenter : InfoDetailsPresenter<GasStationDetailsView>()
                 try {
                     state.costs.forEach { pair ->
                         val dto = GasStationCostDtoOut(
-                                stationType = InfoItem.GAS_STATION.name.toLowerCase(),
+                                field = InfoItem.GAS_STATION.name.toLowerCase(),
                                 currency = pair.value.currency.name,
                                 value = pair.value.value,
                                 fuelType = pair.key.name

@@ -24,7 +24,7 @@ class ShowerDetailsFragment : InfoDetailsFragment<ShowerDetailsView, ShowerDetai
      * binding throws.
      */
     @InjectPresenter
-    lateinit var presenter: ShowerDetailsPresenter
+    override lateinit var presenter: ShowerDetailsPresenter
 
     override val infoItem = InfoItem.SHOWER
 
@@ -37,8 +37,8 @@ class ShowerDetailsFragment : InfoDetailsFragment<ShowerDetailsView, ShowerDetai
         onSave = { saveChanges() },
         onAddPhoto = { addPhoto() },
         onAddReview = { addReview() },
-        onCancel = { onEditCanceled() },
-        getChildFragmentManager = { childFragmentManager }
+        onCanceled = { onEditCanceled() },
+        fragmentManagerProvider = { childFragmentManager }
     )
 
     /**
@@ -48,7 +48,7 @@ class ShowerDetailsFragment : InfoDetailsFragment<ShowerDetailsView, ShowerDetai
     override fun saveChanges() {
         // This cast needs getEditDialog to return the dialog built by provideEditDialog. Any other
         // type throws ClassCastException.
-        val state = (getEditDialog() as EditShowerDialog).state
+        val state = (editDialog as EditShowerDialog).getState()
         state.value?.let {
             changeValue(it)
         }
@@ -97,7 +97,7 @@ class ShowerDetailsFragment : InfoDetailsFragment<ShowerDetailsView, ShowerDetai
         }
 
         // getCost returns an empty CurrencyValue when no shower price exists.
-        val cost = presenter.getCost().formattedOrUnknown(requireContext())
+        val cost = presenter.cost.formattedOrUnknown(requireContext())
 
         // The container is cleared first so repeated displayInfo calls don't stack layouts. With
         // attachToRoot true, inflate returns contentContainer itself, and the finds search its
@@ -116,9 +116,9 @@ class ShowerDetailsFragment : InfoDetailsFragment<ShowerDetailsView, ShowerDetai
         // leftover edits.
         presenter.state = EditShowerDialog.State(
             value = truckSpotNew.isShower,
-            cost = presenter.getCost()
+            cost = presenter.cost
         )
-        (getEditDialog() as EditShowerDialog).updateState(presenter.state)
+        (editDialog as EditShowerDialog).updateState(presenter.state)
     }
 
 }

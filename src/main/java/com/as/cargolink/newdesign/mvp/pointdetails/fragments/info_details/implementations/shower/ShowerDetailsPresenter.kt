@@ -14,15 +14,15 @@ class ShowerDetailsPresenter : InfoDetailsPresenter<ShowerDetailsView>() {
      * A missing spot passes null into isTrue rather than throwing.
      */
     override fun initHasInfo(): Boolean {
-        return getTruckSpotNew()?.isShower.isTrue()
+        return truckSpotNew?.isShower.isTrue()
     }
 
     /**
      * Only the last recorded shower price counts. A null anywhere in the chain, or an empty list,
      * yields an empty CurrencyValue. An unknown currency goes through valueOfOrDefault.
      */
-    override fun getCost(): CurrencyValue {
-        val shower = getTruckSpotNew()?.additionalPrices?.shower?.values?.lastOrNull()
+    override val cost: CurrencyValue get() {
+        val shower = truckSpotNew?.additionalPrices?.shower?.values?.lastOrNull()
             ?: return CurrencyValue()
         return CurrencyValue(shower.value, Currency.valueOfOrDefault(shower.currency))
     }

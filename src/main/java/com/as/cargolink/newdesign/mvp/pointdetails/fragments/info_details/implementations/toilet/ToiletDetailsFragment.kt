@@ -42,7 +42,7 @@ class ToiletDetailsFragment :
      * Value and cost are saved separately, so a null in one field still lets the other be saved.
      */
     override fun saveChanges() {
-        val dialog = getEditDialog()
+        val dialog = editDialog
         val state = (dialog as EditToiletDialog).state
         state.value?.let(::changeValue)
         state.cost
@@ -54,7 +54,7 @@ class ToiletDetailsFragment :
         val color: Int
 
         // Toilet status code -> label and text colour
-        when (truckSpotNew.isToilet()) {
+        when (truckSpotNew.isToilet) {
             "0" -> {
                 value = R.string.toilet_no
                 color = R.color.red
@@ -101,10 +101,10 @@ class ToiletDetailsFragment :
         // Keeps presenter.state and the open dialog in step with what was just shown, so the
         // editor opens with current values.
         val state = EditToiletDialog.State(
-            truckSpotNew.isToilet(),
+            truckSpotNew.isToilet,
             presenter.cost
         )
         presenter.state = state
-        (getEditDialog() as EditToiletDialog).updateState(state)
+        (editDialog as EditToiletDialog).updateState(state)
     }
 }

@@ -20,14 +20,14 @@ class ToiletDetailsPresenter : InfoDetailsPresenter<ToiletDetailsView>() {
      * When there is no spot, isTrue receives null.
      */
     override fun initHasInfo(): Boolean =
-        isTrue(getTruckSpotNew()?.isToilet())
+        truckSpotNew?.isToilet.isTrue()
 
     /**
      * Uses only the last toilet price entry. A missing spot, missing prices or an empty list all
      * give CurrencyValue(0.0).
      */
     override val cost: CurrencyValue
-        get() = getTruckSpotNew()
+        get() = truckSpotNew
             ?.additionalPrices
             ?.toilet
             ?.values

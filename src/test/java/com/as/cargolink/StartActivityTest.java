@@ -1,0 +1,39 @@
+package com.as.cargolink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.viewpager2.widget.ViewPager2;
+import com.as.cargolink.activity.StartActivity;
+import com.as.cargolink.cargolink.R;
+import com.as.cargolink.presentation.activity.RegistrationActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 1: the launcher shows the onboarding pager with sign-up and log-in, each opening its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartActivityTest {
+
+  @Test
+  public void onboardingWithSignUpAndLogIn() {
+    StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+    ViewPager2 pager = activity.findViewById(R.id.vpOnboarding);
+    assertTrue(pager.getAdapter().getItemCount() > 0);
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.buttons).getVisibility());
+
+    activity.findViewById(R.id.sign_in).performClick();
+    Intent signUp = shadowOf(activity).getNextStartedActivity();
+    assertEquals(RegistrationActivity.class.getName(), signUp.getComponent().getClassName());
+    assertEquals("REGISTRATION_NAME", signUp.getStringExtra("SCREEN_NAME"));
+
+    activity.findViewById(R.id.login_in).performClick();
+    Intent logIn = shadowOf(activity).getNextStartedActivity();
+    assertEquals(RegistrationActivity.class.getName(), logIn.getComponent().getClassName());
+    assertEquals("LOGIN_NAME", logIn.getStringExtra("SCREEN_NAME"));
+  }
+}
