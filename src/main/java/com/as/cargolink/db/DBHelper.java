@@ -3,14 +3,13 @@ package com.as.cargolink.db;
 import android.content.Context;
 import android.util.Log;
 
+import com.as.cargolink.parseapp.ParseApplication;
+
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteOpenHelper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * The map database of the legacy screens (mapspots, mapspots_data), opened through SQLCipher. It
@@ -50,7 +49,7 @@ public class DBHelper extends SQLiteOpenHelper {
         File file = context.getDatabasePath(DB_NAME);
         if (!file.exists()) {
             try {
-                copyAsset(context, file);
+                ParseApplication.getInstance().extractAssetToDatabaseDirectory(DB_NAME);
             } catch (IOException e) {
                 Log.e(TAG, "copying " + DB_NAME, e);
                 file.delete();
@@ -69,28 +68,5 @@ public class DBHelper extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS `mapspots_data`");
         db.execSQL("DROP TABLE IF EXISTS `mapspots`");
         onCreate(db);
-    }
-
-    private static void copyAsset(Context context, File target) throws IOException {
-        File dir = target.getParentFile();
-        if (dir != null && !dir.exists() && !dir.mkdirs()) {
-            throw new IOException("Cannot create " + dir);
-        }
-        InputStream input = context.getAssets().open(DB_NAME);
-        try {
-            OutputStream output = new FileOutputStream(target);
-            try {
-                byte[] buffer = new byte[8192];
-                int length;
-                while ((length = input.read(buffer)) > 0) {
-                    output.write(buffer, 0, length);
-                }
-                output.flush();
-            } finally {
-                output.close();
-            }
-        } finally {
-            input.close();
-        }
     }
 }
