@@ -70,12 +70,23 @@ public final class BackendServer {
     }
   }
 
+  /**
+   * A group of endpoints that an area of the app calls (spots, points, profile, ...), kept in its own file
+   * beside this one. `handle` returns false when the request isn't one of its endpoints.
+   */
+  public interface Area {
+    boolean handle(HttpExchange ex, String method, String path, byte[] body, User user) throws IOException;
+
+    /** Empties the area's storage. */
+    void reset();
+  }
+
   private static final SecureRandom RANDOM = new SecureRandom();
   private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}");
   private static final Pattern OAUTH_TOKEN = Pattern.compile("oauth_token=\"([^\"]*)\"");
   private static BackendServer running;
 
-  private final Gson gson = new Gson();
+  final Gson gson = new Gson();
   private final HttpServer http;
   private final Map<String, User> usersByEmail = new LinkedHashMap<>();
   private final Map<String, User> usersByToken = new LinkedHashMap<>();
@@ -85,6 +96,11 @@ public final class BackendServer {
   private final List<Report> reports = new ArrayList<>();
   private final List<String> recoveryMails = new ArrayList<>();
   private final Map<String, List<String>> mailFixes = new LinkedHashMap<>();
+  private final List<Area> areas = new ArrayList<>();
+  /** The points (truck spots) the server knows, as the JSON GET mapspotsdata/{id} answers, by id. */
+  public final Map<Long, JsonObject> spots = new LinkedHashMap<>();
+  /** Each user's favourite spot ids, by user id. */
+  public final Map<Long, List<Long>> favourites = new LinkedHashMap<>();
   private long nextId = 1;
 
   private BackendServer() throws IOException {
@@ -96,6 +112,7 @@ public final class BackendServer {
       return t;
     }));
     http.start();
+    // areas.add(new XArea(this)); one line an area
     reset();
   }
 
@@ -131,6 +148,9 @@ public final class BackendServer {
     reports.clear();
     recoveryMails.clear();
     mailFixes.clear();
+    spots.clear();
+    favourites.clear();
+    for (Area area : areas) area.reset();
     mailFixes.put("gmail.com", Arrays.asList("gmial.com", "gmal.com", "gmail.co"));
     mailFixes.put("yandex.ru", Arrays.asList("yandex.ry", "yadex.ru"));
     mailFixes.put("mail.ru", Arrays.asList("mail.ry", "mali.ru"));
@@ -184,6 +204,9 @@ public final class BackendServer {
       synchronized (this) {
         user = usersByToken.get(token(ex));
       }
+      for (Area area : areas) {
+        if (area.handle(ex, method, path, body, user)) return;
+      }
       if (method.equals("POST") && path.equals("authorize")) {
         authorize(ex, json(body));
       } else if (method.equals("POST") && path.equals("users")) {
@@ -235,6 +258,13 @@ public final class BackendServer {
             out.write(photo);
           }
         }
+      } else if (method.equals("GET") && path.startsWith("mapspotsdata/")) {
+        JsonObject spot;
+        synchronized (this) {
+          spot = spots.get(Long.parseLong(path.substring("mapspotsdata/".length())));
+        }
+        if (spot == null) send(ex, 404, error(404, "No such point"));
+        else send(ex, 200, spot.toString());
       } else {
         send(ex, 404, error(404, "No endpoint " + method + " " + path));
       }
@@ -342,7 +372,7 @@ public final class BackendServer {
     return out;
   }
 
-  private static String token(HttpExchange ex) {
+  static String token(HttpExchange ex) {
     String auth = ex.getRequestHeaders().getFirst("Authorization");
     if (auth == null) return null;
     Matcher m = OAUTH_TOKEN.matcher(auth);
@@ -364,16 +394,16 @@ public final class BackendServer {
     }
   }
 
-  private static JsonObject json(byte[] body) {
+  static JsonObject json(byte[] body) {
     String text = new String(body, StandardCharsets.UTF_8).trim();
     return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
   }
 
-  private static String str(JsonObject in, String key) {
+  static String str(JsonObject in, String key) {
     return in.has(key) && !in.get(key).isJsonNull() ? in.get(key).getAsString() : null;
   }
 
-  private static String error(int code, String message) {
+  static String error(int code, String message) {
     JsonObject out = new JsonObject();
     out.addProperty("code", code);
     out.addProperty("message", message);
@@ -389,7 +419,7 @@ public final class BackendServer {
   }
 
   /** The bytes of the first part of a multipart/form-data body. */
-  private static byte[] multipartFile(byte[] body, String contentType) {
+  static byte[] multipartFile(byte[] body, String contentType) {
     if (contentType == null || !contentType.contains("boundary=")) return body;
     String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
     String text = new String(body, StandardCharsets.ISO_8859_1);
@@ -399,7 +429,7 @@ public final class BackendServer {
     return Arrays.copyOfRange(body, start + 4, end);
   }
 
-  private static void send(HttpExchange ex, int status, String json) throws IOException {
+  static void send(HttpExchange ex, int status, String json) throws IOException {
     byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
     ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
     ex.sendResponseHeaders(status, bytes.length);

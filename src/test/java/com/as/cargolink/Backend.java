@@ -3,6 +3,12 @@ package com.as.cargolink;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import com.androidmapsextensions.GoogleMap;
+import com.androidmapsextensions.SupportMapFragment;
+import com.as.cargolink.cargolink.CargolinkMaps;
+import com.as.cargolink.cargolink.R;
+import org.robolectric.RuntimeEnvironment;
 import com.as.cargolink.backend.BackendServer;
 import com.as.cargolink.constants.Constants;
 import java.util.function.BooleanSupplier;
@@ -21,6 +27,25 @@ public class Backend extends ExternalResource {
     server.reset();
     Constants.url = server.url();
     Constants.urlApi = server.url() + "mobileapi";
+  }
+
+  /** Registers a user on the stand-in and stores its session in the prefs, as a log-in does. */
+  public BackendServer.User login(String email) {
+    BackendServer.User user = server.addUser(email, "secret123", "Ivan");
+    String[] token = server.issueTokenFor(user);
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        .putString("token", token[0]).putString("tokenSecret", token[1]).putBoolean("login", true)
+        .putString("userId", String.valueOf(user.userId)).putString("email", email).commit();
+    return user;
+  }
+
+  /** Starts CargolinkMaps and waits until its map is set up (after the database load); returns the map. */
+  public static GoogleMap openMap(CargolinkMaps activity) {
+    SupportMapFragment fragment =
+        (SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map);
+    GoogleMap map = fragment.getExtendedMap();
+    await(() -> map.getOnCameraChangeListener() != null);
+    return map;
   }
 
   /** Idles the main looper until the condition holds, letting background work (HTTP) finish; 20 s at most. */
