@@ -21,10 +21,13 @@ import com.as.cargolink.cargolink.CargolinkMaps;
 import com.as.cargolink.cargolink.R;
 import com.as.cargolink.constants.Constants;
 import com.as.cargolink.model.TruckSpots;
+import com.as.cargolink.newdesign.data.model.favorites.FavoriteModel;
+import com.as.cargolink.newdesign.data.repository.AppRepository;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists the favourite map spots held in the shared Constants.favoriteMapSpots list.
@@ -142,7 +145,7 @@ public static String getFragmentId() {
 
 
 private void loadFromParse() {
-
+        new LoadData(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
 
         }
@@ -180,6 +183,12 @@ public static class LoadData extends AsyncTask<Void, Void, String> {
 
         timeObNtxt = 0;
         try {
+            // The user's favourite ids come from the server (GET mapspotsfavorites), 100 a page.
+            for (int page = 0; ; page++) {
+                List<FavoriteModel> favorites = new AppRepository().getFavorites(page * 100).getFavorites();
+                for (FavoriteModel favorite : favorites) ids.add(favorite.getMapspotsId());
+                if (favorites.size() < 100) break;
+            }
             // An empty id list is skipped, because makePlaceholders throws when given zero.
             if (ids != null && ids.size() > 0) {
 
@@ -275,7 +284,12 @@ public static class LoadData extends AsyncTask<Void, Void, String> {
 
     {
         super.onPostExecute(text);
-
+        if (favoriteSpotsFragment.isAdded() && favoriteSpotsFragment.todoListView != null) {
+            favoriteSpotsFragment.favoriteSpotListAdapter = new FavotiteSpotsListAdapter(favoriteSpotsFragment.getActivity(), Constants.favoriteMapSpots);
+            favoriteSpotsFragment.todoListView.setEmptyView(favoriteSpotsFragment.noTodosView);
+            favoriteSpotsFragment.todoListView.setAdapter(favoriteSpotsFragment.favoriteSpotListAdapter);
+        }
+        favoriteSpotsFragment.hideLoading();
 
 
     }

@@ -4,14 +4,13 @@ import android.util.Log;
 
 import com.as.cargolink.newdesign.data.repository.AppRepository;
 import com.as.cargolink.newdesign.notifications.NotificationsUtils;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
  * Push registration through Firebase Cloud Messaging (the successor of GCM). Registering fetches
  * the device's push token and sends it to the server; unregistering deletes the token, so no more
- * pushes arrive. Both do nothing (only log) while no FirebaseApp is set up, i.e. when the app's
- * Firebase config is missing, as on a plain JVM.
+ * pushes arrive. Both do nothing (only log) when the push service can't be had (Firebase's own
+ * FirebaseMessaging throws while no FirebaseApp is set up; this build's stand-in always answers).
  */
 public class GooglePlayServicesHelper {
 
@@ -24,11 +23,12 @@ public class GooglePlayServicesHelper {
     public static final String SENDER_ID = System.getProperty("cargolink.gcm.senderId", "");
 
     public void registerForGcm(String senderId) {
-        if (!isFirebaseReady()) {
+        FirebaseMessaging messaging = messaging();
+        if (messaging == null) {
             Log.w(TAG, "no FirebaseApp, push registration skipped (sender " + senderId + ")");
             return;
         }
-        FirebaseMessaging.getInstance().getToken()
+        messaging.getToken()
                 .addOnSuccessListener(token -> {
                     Log.d(TAG, "push token for sender " + senderId + ": " + token);
                     new NotificationsUtils(new AppRepository()).sendPushToken(token);
@@ -37,20 +37,21 @@ public class GooglePlayServicesHelper {
     }
 
     public void unregisterFromGcm(String senderId) {
-        if (!isFirebaseReady()) {
+        FirebaseMessaging messaging = messaging();
+        if (messaging == null) {
             Log.w(TAG, "no FirebaseApp, nothing to unregister (sender " + senderId + ")");
             return;
         }
-        FirebaseMessaging.getInstance().deleteToken()
+        messaging.deleteToken()
                 .addOnFailureListener(e -> Log.e(TAG, "push unregistration failed", e));
     }
 
-    private static boolean isFirebaseReady() {
+    /** The push service, or null when it can't run (Firebase's own needs an initialised FirebaseApp). */
+    private static FirebaseMessaging messaging() {
         try {
-            FirebaseApp.getInstance();
-            return true;
+            return FirebaseMessaging.getInstance();
         } catch (IllegalStateException e) {
-            return false;
+            return null;
         }
     }
 }

@@ -1,0 +1,149 @@
+package com.as.cargolink.side;
+
+import static com.as.cargolink.side.SideJobsTest.locateAt;
+import static com.as.cargolink.side.SideJobsTest.nextStarted;
+import static com.as.cargolink.side.SideJobsTest.push;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import com.as.cargolink.Backend;
+import com.as.cargolink.activity.ActionActivity;
+import com.as.cargolink.activity.CheckInListActivity;
+import com.as.cargolink.activity.InviteActivity;
+import com.as.cargolink.activity.StartActivity;
+import com.as.cargolink.backend.BackendServer;
+import com.as.cargolink.backend.SideArea;
+import com.as.cargolink.cargolink.CargolinkMaps;
+import com.as.cargolink.cargolink.R;
+import com.as.cargolink.services.LocationTrackerService;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import java.util.concurrent.TimeUnit;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The rules the side jobs rest on: when a push notifies and where it leads, updates, tracking, onboarding invite. */
+@RunWith(RobolectricTestRunner.class)
+public class SideRulesTest {
+  @Rule public final Backend backend = new Backend();
+
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  @Before
+  public void newProcess() throws Exception {
+    new SideJobsTest().newProcess();
+  }
+
+  @Test
+  public void pushNotifiesOnlyWhenOnAndNobodyListens() {
+    NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    // Without a location fix every push notifies; with no map screen its tap starts the app.
+    CargolinkMaps.sContext = null;
+    push("Anywhere", 43.1, 131.9);
+    assertEquals(1, shadowOf(notifications).size());
+    Intent tap = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+    assertEquals(StartActivity.class.getName(), tap.getComponent().getClassName());
+    assertTrue(tap.getBooleanExtra("goToChat", false));
+
+    // Switched off: nothing, however near.
+    notifications.cancelAll();
+    locateAt(55.75, 37.62);
+    app.getSharedPreferences("QuickBloxPreferences", 0).edit().putBoolean("notificationsEnabled", false).commit();
+    push("Switched off", 55.76, 37.63);
+    assertEquals(0, shadowOf(notifications).size());
+
+    // While the check-in list is open it takes the message itself.
+    app.getSharedPreferences("QuickBloxPreferences", 0).edit().putBoolean("notificationsEnabled", true).commit();
+    ActivityController<CheckInListActivity> checkIns = Robolectric.buildActivity(CheckInListActivity.class).setup();
+    try {
+      push("Straight to the list", 55.76, 37.63);
+      assertEquals(0, shadowOf(notifications).size());
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      assertTrue(SideJobsTest.texts(checkIns.get().getWindow().getDecorView()).contains("Straight to the list"));
+    } finally {
+      checkIns.pause().stop().destroy();
+    }
+
+    // The trampoline: the check-in list while the map screen lives, else the start screen with goToChat.
+    Intent viaStart = nextStarted(Robolectric.buildActivity(ActionActivity.class).setup().get());
+    assertEquals(StartActivity.class.getName(), viaStart.getComponent().getClassName());
+    CargolinkMaps.sContext = app;
+    Intent viaMap = nextStarted(Robolectric.buildActivity(ActionActivity.class).setup().get());
+    assertEquals(CheckInListActivity.class.getName(), viaMap.getComponent().getClassName());
+  }
+
+  @Test
+  public void offeredUpdateIsDownloadedAndInstalled() {
+    backend.login("ivan@example.org");
+    AppUpdateManagerFactory.setUpdateAvailable(2);
+    try {
+      CargolinkMaps activity = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
+      Backend.openMap(activity);
+      FakeAppUpdateManager store = AppUpdateManagerFactory.last();
+      assertTrue("the flexible update flow was offered", store.isConfirmationDialogVisible());
+
+      store.userAcceptsUpdate();
+      store.downloadStarts();
+      store.downloadCompletes();
+      Backend.await(() -> SideJobsTest.texts(activity.findViewById(R.id.drawer_layout).getRootView())
+          .contains(activity.getString(R.string.update_app_ready)));
+      activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+      assertTrue(store.isInstallSplashScreenVisible());
+    } finally {
+      AppUpdateManagerFactory.setUpdateAvailable(null);
+    }
+  }
+
+  @Test
+  public void trackerUploadsTheDriversPositions() throws Exception {
+    BackendServer.User user = backend.login("ivan@example.org");
+    shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+    CargolinkMaps activity = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
+    Intent started = null;
+    for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+      if (LocationTrackerService.class.getName().equals(service.getComponent().getClassName())) started = service;
+    }
+    Robolectric.buildService(LocationTrackerService.class, started).create().startCommand(0, 1);
+
+    locateAt(56.32, 44.0);
+    Backend.await(() -> !SideArea.of(backend.server).positions().isEmpty());
+    SideArea.Position position = SideArea.of(backend.server).positions().get(0);
+    assertEquals(Long.valueOf(user.userId), position.userId);
+    assertEquals(56.32, position.latitude, 1e-9);
+    assertEquals(44.0, position.longitude, 1e-9);
+    assertTrue(activity != null);
+  }
+
+  @Test
+  public void onboardingInviteSharesFromTheMap() {
+    backend.login("ivan@example.org");
+    InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+    Backend.await(() -> invite.findViewById(R.id.invite_email) != null);
+    invite.findViewById(R.id.invite_email).performClick();
+
+    Intent map = nextStarted(invite);
+    assertEquals(CargolinkMaps.class.getName(), map.getComponent().getClassName());
+    assertTrue(invite.isFinishing());
+    CargolinkMaps activity = Robolectric.buildActivity(CargolinkMaps.class, map).setup().get();
+    // 1.5 s later the map screen offers the share.
+    ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+    Intent chooser = nextStarted(activity);
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    // Its answer (request code 78) ends the request.
+    shadowOf(activity).receiveResult(chooser, android.app.Activity.RESULT_OK, null);
+    assertTrue(!CargolinkMaps.createShareRequest);
+  }
+}
