@@ -8,6 +8,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
+import com.as.cargolink.constants.Constants;
+import com.as.cargolink.fragments.FindJobFragment;
+import com.as.cargolink.fragments.GoogleFormFragment;
+import com.as.cargolink.fragments.UserLocationFragment;
+import com.as.cargolink.newdesign.mvp.geo.GeoActivity;
+import com.as.cargolink.newdesign.mvp.slider.SliderActivity;
+import com.as.cargolink.presentation.activity.SendFeedbackActivity;
+import org.robolectric.shadows.ShadowDialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -145,5 +158,79 @@ public class SideRulesTest {
     // Its answer (request code 78) ends the request.
     shadowOf(activity).receiveResult(chooser, android.app.Activity.RESULT_OK, null);
     assertTrue(!CargolinkMaps.createShareRequest);
+  }
+
+  private static View top(CargolinkMaps activity) {
+    Fragment[] top = new Fragment[1];
+    Backend.await(() -> (top[0] = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)) != null
+        && top[0].getView() != null);
+    return top[0].getView();
+  }
+
+  @Test
+  public void dashboardScreensOpenTheirPages() {
+    backend.login("ivan@example.org");
+    CargolinkMaps activity = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
+    Backend.openMap(activity);
+
+    // The partner button: the partner's page in the in-app web view.
+    activity.findViewById(R.id.btn_sber).performClick();
+    WebView partner = top(activity).findViewById(R.id.web_view);
+    assertTrue(shadowOf(partner).getLastLoadedUrl().startsWith("https://tm.sberhealth.ru/vseonline"));
+    activity.onBackPressed();
+
+    // About (dashboard slot 4): the project site and the feedback screen.
+    activity.openFragment(4);
+    top(activity).findViewById(R.id.feedback).performClick();
+    assertEquals(SendFeedbackActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+    activity.onBackPressed();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    // Back with nothing on the stack asks first; OK closes the map screen.
+    activity.onBackPressed();
+    shadowOf(Looper.getMainLooper()).idle();
+    Dialog exit = ShadowDialog.getLatestDialog();
+    assertTrue(exit.isShowing());
+    exit.findViewById(R.id.ok_btn).performClick();
+    assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void sideScreensNothingOpensStillWork() {
+    backend.login("ivan@example.org");
+    CargolinkMaps activity = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
+    Backend.openMap(activity);
+    Backend.await(() -> Constants.userProfile != null && "ivan@example.org".equals(Constants.userProfile.getEmail()));
+
+    // Find a job: the form opens with the driver's name and e-mail filled in.
+    activity.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new FindJobFragment()).commitNow();
+    top(activity).findViewById(R.id.send_btn).performClick();
+    Backend.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof GoogleFormFragment);
+    String form = shadowOf((WebView) top(activity).findViewById(R.id.web_view)).getLastLoadedUrl();
+    assertTrue(form, form.startsWith(GoogleFormFragment.URL_MY_RESUME_FORM + "?entry.884518566=Ivan&entry.300138830=ivan%40example.org"));
+
+    // A check-in's sender on a map: a marker where the message was sent from, with its text.
+    activity.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
+        UserLocationFragment.newInstance(30.33, 59.93, "5", "Petr", "Queue at the border", "", "")).commitNow();
+    com.google.android.gms.maps.SupportMapFragment mapFragment = (com.google.android.gms.maps.SupportMapFragment)
+        activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager()
+            .findFragmentById(R.id.map_fragment_container);
+    Backend.await(() -> mapFragment.getMap() != null && !mapFragment.getMap().getMarkers().isEmpty());
+    com.google.android.gms.maps.model.Marker sender = mapFragment.getMap().getMarkers().get(0);
+    assertEquals("Petr", sender.getTitle());
+    assertEquals("Queue at the border", sender.getSnippet());
+    assertEquals(59.93, sender.getPosition().latitude, 1e-9);
+
+    // The slider: five pages on the first run, then sign-up's geo step.
+    SliderActivity slider = Robolectric.buildActivity(SliderActivity.class).setup().get();
+    for (int page = 0; page < 4; page++) slider.findViewById(R.id.nextButton).performClick();
+    assertTrue(!slider.isFinishing());
+    slider.findViewById(R.id.nextButton).performClick();
+    assertTrue(slider.isFinishing());
+    Intent next;
+    do {
+      next = nextStarted(slider);
+    } while (next.getComponent() == null);
+    assertEquals(GeoActivity.class.getName(), next.getComponent().getClassName());
   }
 }
