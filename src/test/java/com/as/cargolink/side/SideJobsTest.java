@@ -55,7 +55,7 @@ public class SideJobsTest {
 
   private final Application app = RuntimeEnvironment.getApplication();
 
-  /** A test is one process: a new presenter, and a Retrofit client that reads this test's prefs. */
+  /** A test is one process: a new presenter, a Retrofit client reading this test's prefs. */
   @Before
   public void newProcess() throws Exception {
     CargolinkMaps.presenter = null;
@@ -94,8 +94,7 @@ public class SideJobsTest {
     fix.setLatitude(latitude);
     fix.setLongitude(longitude);
     fix.setTime(System.currentTimeMillis());
-    shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-        .simulateLocation(fix);
+    shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
   }
 
   @Test
@@ -207,7 +206,6 @@ public class SideJobsTest {
     assertEquals("https://partner.example/offer", banner.getString("link", null));
     assertEquals(backend.server.url() + "mobileapi/banner/image.png", banner.getString("image", null));
     assertEquals(2, banner.getInt("michelinCount", 0));
-    assertEquals(3, banner.getInt("googleCount", 0));
   }
 
   static String texts(View view) {

@@ -34,6 +34,8 @@ import com.as.cargolink.backend.SideArea;
 import com.as.cargolink.cargolink.CargolinkMaps;
 import com.as.cargolink.cargolink.R;
 import com.as.cargolink.services.LocationTrackerService;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import java.util.concurrent.TimeUnit;
@@ -95,6 +97,7 @@ public class SideRulesTest {
     CargolinkMaps.sContext = app;
     Intent viaMap = nextStarted(Robolectric.buildActivity(ActionActivity.class).setup().get());
     assertEquals(CheckInListActivity.class.getName(), viaMap.getComponent().getClassName());
+    CargolinkMaps.sContext = null;
   }
 
   @Test
@@ -105,7 +108,7 @@ public class SideRulesTest {
       CargolinkMaps activity = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
       Backend.openMap(activity);
       FakeAppUpdateManager store = AppUpdateManagerFactory.last();
-      assertTrue("the flexible update flow was offered", store.isConfirmationDialogVisible());
+      assertTrue(store.isConfirmationDialogVisible());
 
       store.userAcceptsUpdate();
       store.downloadStarts();
@@ -123,7 +126,7 @@ public class SideRulesTest {
   public void trackerUploadsTheDriversPositions() throws Exception {
     BackendServer.User user = backend.login("ivan@example.org");
     shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-    CargolinkMaps activity = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
+    Robolectric.buildActivity(CargolinkMaps.class).setup();
     Intent started = null;
     for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
       if (LocationTrackerService.class.getName().equals(service.getComponent().getClassName())) started = service;
@@ -136,7 +139,6 @@ public class SideRulesTest {
     assertEquals(Long.valueOf(user.userId), position.userId);
     assertEquals(56.32, position.latitude, 1e-9);
     assertEquals(44.0, position.longitude, 1e-9);
-    assertTrue(activity != null);
   }
 
   @Test
@@ -207,16 +209,15 @@ public class SideRulesTest {
     top(activity).findViewById(R.id.send_btn).performClick();
     Backend.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof GoogleFormFragment);
     String form = shadowOf((WebView) top(activity).findViewById(R.id.web_view)).getLastLoadedUrl();
-    assertTrue(form, form.startsWith(GoogleFormFragment.URL_MY_RESUME_FORM + "?entry.884518566=Ivan&entry.300138830=ivan%40example.org"));
+    assertTrue(form.startsWith(GoogleFormFragment.URL_MY_RESUME_FORM + "?entry.884518566=Ivan&entry.300138830=ivan%40example.org"));
 
     // A check-in's sender on a map: a marker where the message was sent from, with its text.
     activity.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
         UserLocationFragment.newInstance(30.33, 59.93, "5", "Petr", "Queue at the border", "", "")).commitNow();
-    com.google.android.gms.maps.SupportMapFragment mapFragment = (com.google.android.gms.maps.SupportMapFragment)
-        activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager()
-            .findFragmentById(R.id.map_fragment_container);
+    SupportMapFragment mapFragment = (SupportMapFragment) activity.getSupportFragmentManager()
+        .findFragmentById(R.id.fragment_container).getChildFragmentManager().findFragmentById(R.id.map_fragment_container);
     Backend.await(() -> mapFragment.getMap() != null && !mapFragment.getMap().getMarkers().isEmpty());
-    com.google.android.gms.maps.model.Marker sender = mapFragment.getMap().getMarkers().get(0);
+    Marker sender = mapFragment.getMap().getMarkers().get(0);
     assertEquals("Petr", sender.getTitle());
     assertEquals("Queue at the border", sender.getSnippet());
     assertEquals(59.93, sender.getPosition().latitude, 1e-9);
