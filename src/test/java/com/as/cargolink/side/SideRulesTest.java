@@ -12,10 +12,13 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.as.cargolink.constants.Constants;
 import com.as.cargolink.fragments.FindJobFragment;
 import com.as.cargolink.fragments.GoogleFormFragment;
+import com.as.cargolink.fragments.MichelinConfirmFragment;
+import com.as.cargolink.fragments.MichelinFragment;
 import com.as.cargolink.fragments.UserLocationFragment;
 import com.as.cargolink.newdesign.mvp.geo.GeoActivity;
 import com.as.cargolink.newdesign.mvp.slider.SliderActivity;
@@ -146,6 +149,9 @@ public class SideRulesTest {
     backend.login("ivan@example.org");
     InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
     Backend.await(() -> invite.findViewById(R.id.invite_email) != null);
+    // Invite by message: Google's app-invite screen.
+    invite.findViewById(R.id.invite_sms).performClick();
+    assertEquals("com.google.android.gms.appinvite.ACTION_APP_INVITE", nextStarted(invite).getAction());
     invite.findViewById(R.id.invite_email).performClick();
 
     Intent map = nextStarted(invite);
@@ -221,6 +227,18 @@ public class SideRulesTest {
     assertEquals("Petr", sender.getTitle());
     assertEquals("Queue at the border", sender.getSnippet());
     assertEquals(59.93, sender.getPosition().latitude, 1e-9);
+
+    // The banner's tyre pre-order: nothing goes out without a tyre; one pair opens the confirmation.
+    activity.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, MichelinFragment.newInstance()).commitNow();
+    View order = top(activity);
+    assertEquals("ivan@example.org", ((TextView) order.findViewById(R.id.email)).getText().toString());
+    order.findViewById(R.id.michelin_send).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MichelinFragment);
+    order.findViewById(R.id.shina_30_plus).performClick();
+    assertEquals("2", ((TextView) order.findViewById(R.id.shina_30_count)).getText().toString());
+    order.findViewById(R.id.michelin_send).performClick();
+    Backend.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MichelinConfirmFragment);
 
     // The slider: five pages on the first run, then sign-up's geo step.
     SliderActivity slider = Robolectric.buildActivity(SliderActivity.class).setup().get();
