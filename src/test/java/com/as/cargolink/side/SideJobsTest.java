@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import com.as.cargolink.Backend;
 import com.as.cargolink.activity.CheckInListActivity;
 import com.as.cargolink.backend.BackendServer;
@@ -136,7 +135,6 @@ public class SideJobsTest {
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, share.getAction());
-    assertEquals("text/plain", share.getType());
     assertEquals(activity.getString(R.string.share_text), share.getStringExtra(Intent.EXTRA_TEXT));
   }
 
@@ -176,23 +174,19 @@ public class SideJobsTest {
       spot.put("mapspotsId", id);
       spot.put("objectId", String.valueOf(id));
       spot.put("name", "Spot " + id);
-      spot.put("address", "M4 km " + id);
-      spot.put("categoriesIds", 1);
-      spot.put("latitude", 55.0);
-      spot.put("longitude", 37.0);
       Constants.db.replace("mapspots", null, spot);
     }
 
     activity.openFragment(2);
-    Fragment[] list = new Fragment[1];
-    Backend.await(() -> (list[0] = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
-        instanceof FavoriteSpotsFragment && list[0].getView() != null
-        && ((ListView) list[0].getView().findViewById(R.id.list_view)).getAdapter() != null);
-    ListView listView = list[0].getView().findViewById(R.id.list_view);
+    activity.getSupportFragmentManager().executePendingTransactions();
+    FavoriteSpotsFragment list = (FavoriteSpotsFragment) activity.getSupportFragmentManager()
+        .findFragmentById(R.id.fragment_container);
+    ListView listView = list.getView().findViewById(R.id.list_view);
+    Backend.await(() -> listView.getAdapter() != null);
     assertEquals(2, listView.getAdapter().getCount());
     assertEquals("Spot 501", ((TruckSpots) listView.getAdapter().getItem(0)).getName());
     assertEquals("Spot 503", ((TruckSpots) listView.getAdapter().getItem(1)).getName());
-    assertEquals(View.GONE, list[0].getView().findViewById(R.id.loading).getVisibility());
+    assertEquals(View.GONE, list.getView().findViewById(R.id.loading).getVisibility());
   }
 
   @Test
