@@ -42,7 +42,7 @@ public final class BackendServer {
     public final long accountId;
     public final String email;
     final byte[] salt;
-    final byte[] passwordHash;
+    byte[] passwordHash;
     public final Map<String, Object> profile = new LinkedHashMap<>();
 
     User(long userId, String email, String password) {
@@ -52,6 +52,10 @@ public final class BackendServer {
       this.salt = new byte[16];
       RANDOM.nextBytes(salt);
       this.passwordHash = hash(password, salt);
+    }
+
+    void setPassword(String password) {
+      passwordHash = hash(password, salt);
     }
 
     boolean checkPassword(String password) {
@@ -79,6 +83,11 @@ public final class BackendServer {
 
     /** Empties the area's storage. */
     void reset();
+
+    /** How many of a kind of thing the user added here (stops_count, signs_count, comments_count, count_photos). */
+    default int count(String kind, User user) {
+      return 0;
+    }
   }
 
   private static final SecureRandom RANDOM = new SecureRandom();
@@ -113,6 +122,7 @@ public final class BackendServer {
     }));
     http.start();
     // areas.add(new XArea(this)); one line an area
+    areas.add(new ProfileArea(this));
     reset();
   }
 
@@ -321,14 +331,29 @@ public final class BackendServer {
     out.put("userId", String.valueOf(user.userId));
     out.put("account_id", String.valueOf(user.accountId));
     out.put("email", user.email);
-    out.put("stops_count", 0);
-    out.put("signs_count", 0);
-    out.put("comments_count", 0);
-    out.put("count_photos", 0);
-    out.put("total_score", 0.0);
-    out.put("rating_position", 0);
+    int score = score(user);
+    for (String kind : SCORED) out.put(kind, count(kind, user));
+    out.put("total_score", (double) score);
+    int position = 1;
+    for (User other : usersByEmail.values()) if (score(other) > score) position++;
+    out.put("rating_position", position);
     out.values().removeIf(v -> v == null);
     return gson.toJson(out);
+  }
+
+  /** The things a user adds that the profile counts; each one scores a point. */
+  private static final String[] SCORED = {"stops_count", "signs_count", "comments_count", "count_photos"};
+
+  private int count(String kind, User user) {
+    int n = 0;
+    for (Area area : areas) n += area.count(kind, user);
+    return n;
+  }
+
+  private int score(User user) {
+    int n = 0;
+    for (String kind : SCORED) n += count(kind, user);
+    return n;
   }
 
   private synchronized void countries(HttpExchange ex, JsonObject in) throws IOException {

@@ -122,6 +122,14 @@ public class RegistrationActivityOld extends BaseActivityOld {
         privacyPolicy.setMovementMethod(LinkMovementMethod.getInstance());
         scrollView = (ScrollView) findViewById(R.id.scroll_view);
         companyHint = findViewById(com.onesignal.R.id.text);
+        nick_name = findViewById(R.id.nick_name); first_name = findViewById(R.id.first_name); last_name = findViewById(R.id.last_name);
+        phone = findViewById(R.id.phone); password = findViewById(R.id.password); email = findViewById(R.id.email);
+        userTown = findViewById(R.id.user_town); birthdate_edit = findViewById(R.id.birthdate_edit); car = findViewById(R.id.car);
+        placework = findViewById(R.id.placework); callsign = findViewById(R.id.callsign); employmentET = findViewById(R.id.employment);
+        company_type = findViewById(R.id.company_type); gender_sp = findViewById(R.id.gender_sp); btn_dashboard = findViewById(R.id.btn_dashboard);
+        title = findViewById(R.id.title); registration_progress = findViewById(R.id.registration_progress); btnSignIn = findViewById(R.id.btn_sign_in);
+        user_town_view = findViewById(R.id.user_town_view); car_view = findViewById(R.id.car_view); birthday = findViewById(R.id.birthday);
+        passwordToggleCB = findViewById(R.id.password_toggle);
         // Switching the transformation method moves the cursor, so it is put back at the end of
         // the text below.
         passwordToggleCB.setOnCheckedChangeListener((compoundButton, isChecked) -> {

@@ -1,0 +1,125 @@
+package com.as.cargolink.accounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.arlib.floatingsearchview.FloatingSearchView;
+import com.as.cargolink.Backend;
+import com.as.cargolink.activity.CarChoiseActivity;
+import com.as.cargolink.activity.CityChoiseActivity;
+import com.as.cargolink.activity.InviteActivity;
+import com.as.cargolink.activity.RegistrationActivityOld;
+import com.as.cargolink.activity.UploadPhotoActivity;
+import com.as.cargolink.backend.BackendServer;
+import com.as.cargolink.cargolink.CargolinkMaps;
+import com.as.cargolink.cargolink.R;
+import com.as.cargolink.newdesign.mvp.geo.GeoActivity;
+import com.as.cargolink.profile.FreshApp;
+import com.as.cargolink.profile.PickPhoto;
+import java.time.Duration;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 6 (legacy sign-up) and 7 (the steps after sign-up) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacySignUpTest {
+  @Rule public final Backend backend = new Backend();
+
+  private static RecyclerView list(View view) {
+    if (view instanceof RecyclerView) return (RecyclerView) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** Runs a picker screen that `host` asked for: types the query, taps a suggestion, hands the result back. */
+  private static void pick(Activity host, Class<? extends Activity> picker, String query, int row, String name) {
+    ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
+    assertEquals(picker.getName(), asked.intent.getComponent().getClassName());
+    Activity screen = Robolectric.buildActivity(picker, asked.intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the screen focuses its search
+    FloatingSearchView search = screen.findViewById(R.id.floating_search_view);
+    search.setSearchFocused(true);
+    search.setSearchText(query.substring(0, query.length() - 1));
+    search.setSearchText(query); // a picker may read the query before the field's change is through
+    PickPhoto.tapRow(list(search), row, name);
+    shadowOf(host).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+  }
+
+  private static void type(Activity activity, int id, String text) {
+    ((com.rey.material.widget.EditText) activity.findViewById(id)).setText(text);
+  }
+
+  private static String text(Activity activity, int id) {
+    View view = activity.findViewById(id);
+    return view instanceof TextView ? ((TextView) view).getText().toString()
+        : ((com.rey.material.widget.EditText) view).getText().toString();
+  }
+
+  @Test
+  public void legacySignUpWithTownAndTruck() {
+    backend.server.addTown("c-kzn", "Kazan");
+    RegistrationActivityOld activity = Robolectric.buildActivity(RegistrationActivityOld.class).setup().get();
+    activity.findViewById(R.id.user_town_view).performClick();
+    pick(activity, CityChoiseActivity.class, "Kaza", 0, "Kazan");
+    activity.findViewById(R.id.car_view).performClick();
+    pick(activity, CarChoiseActivity.class, "Vol", 1, "Volvo"); // 0 is the typed text itself
+    assertEquals("Kazan", text(activity, R.id.user_town));
+    assertEquals("Volvo", text(activity, R.id.car));
+
+    type(activity, R.id.first_name, "Ivan");
+    type(activity, R.id.email, "ivan@example.org");
+    type(activity, R.id.password, "secret123");
+    activity.findViewById(R.id.btn_sign_in).performClick();
+
+    Intent[] next = new Intent[1];
+    Backend.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+    assertEquals(GeoActivity.class.getName(), next[0].getComponent().getClassName());
+    BackendServer.User user = backend.server.user("ivan@example.org");
+    assertEquals("Ivan", user.profile.get("accountName")); // only name, e-mail, password, language go out
+    assertEquals("ru", user.profile.get("native_language"));
+  }
+
+  @Test
+  public void afterSignUpGeoPhotoInviteThenMap() throws Exception {
+    BackendServer.User user = backend.login("ivan@example.org");
+    FreshApp.reset();
+    GeoActivity geo = Robolectric.buildActivity(GeoActivity.class).setup().get();
+    geo.findViewById(R.id.geo_skip_btn).performClick();
+    Intent toPhoto = shadowOf(geo).getNextStartedActivity();
+    UploadPhotoActivity photo = Robolectric.buildActivity(UploadPhotoActivity.class, toPhoto).setup().get();
+
+    PickPhoto.allowStorage();
+    photo.findViewById(R.id.car_photo).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.from_phone).performClick();
+    PickPhoto.pickAndCrop(photo);
+    assertEquals(photo.getString(R.string.upload_continue), text(photo, R.id.upload_photo));
+    photo.findViewById(R.id.upload_photo).performClick();
+    Backend.await(() -> user.profile.get("avatar") != null);
+
+    Intent toInvite = shadowOf(photo).getNextStartedActivity();
+    assertEquals(InviteActivity.class.getName(), toInvite.getComponent().getClassName());
+    InviteActivity invite = Robolectric.buildActivity(InviteActivity.class, toInvite).setup().get();
+    invite.findViewById(R.id.later).performClick();
+    ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+    assertEquals(CargolinkMaps.class.getName(), shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
+  }
+}
