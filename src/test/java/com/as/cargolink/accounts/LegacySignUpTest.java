@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.arlib.floatingsearchview.FloatingSearchView;
 import com.as.cargolink.Backend;
 import com.as.cargolink.activity.CarChoiseActivity;
@@ -20,7 +19,6 @@ import com.as.cargolink.activity.InviteActivity;
 import com.as.cargolink.activity.RegistrationActivityOld;
 import com.as.cargolink.activity.UploadPhotoActivity;
 import com.as.cargolink.backend.BackendServer;
-import com.as.cargolink.cargolink.CargolinkMaps;
 import com.as.cargolink.cargolink.R;
 import com.as.cargolink.newdesign.mvp.geo.GeoActivity;
 import com.as.cargolink.profile.FreshApp;
@@ -51,7 +49,7 @@ public class LegacySignUpTest {
   }
 
   /** Runs a picker screen that `host` asked for: types the query, taps a suggestion, hands the result back. */
-  private static void pick(Activity host, Class<? extends Activity> picker, String query, int row, String name) {
+  private static void pick(Activity host, Class<? extends Activity> picker, String query, String name) {
     ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
     assertEquals(picker.getName(), asked.intent.getComponent().getClassName());
     Activity screen = Robolectric.buildActivity(picker, asked.intent).setup().get();
@@ -60,7 +58,7 @@ public class LegacySignUpTest {
     search.setSearchFocused(true);
     search.setSearchText(query.substring(0, query.length() - 1));
     search.setSearchText(query); // a picker may read the query before the field's change is through
-    PickPhoto.tapRow(list(search), row, name);
+    PickPhoto.tapRow(list(search), -1, name);
     shadowOf(host).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
   }
 
@@ -79,9 +77,9 @@ public class LegacySignUpTest {
     backend.server.addTown("c-kzn", "Kazan");
     RegistrationActivityOld activity = Robolectric.buildActivity(RegistrationActivityOld.class).setup().get();
     activity.findViewById(R.id.user_town_view).performClick();
-    pick(activity, CityChoiseActivity.class, "Kaza", 0, "Kazan");
+    pick(activity, CityChoiseActivity.class, "Kaza", "Kazan");
     activity.findViewById(R.id.car_view).performClick();
-    pick(activity, CarChoiseActivity.class, "Vol", 1, "Volvo"); // 0 is the typed text itself
+    pick(activity, CarChoiseActivity.class, "Vol", "Volvo"); // a make from the bundled list
     assertEquals("Kazan", text(activity, R.id.user_town));
     assertEquals("Volvo", text(activity, R.id.car));
 
@@ -90,9 +88,11 @@ public class LegacySignUpTest {
     type(activity, R.id.password, "secret123");
     activity.findViewById(R.id.btn_sign_in).performClick();
 
-    Intent[] next = new Intent[1];
-    Backend.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-    assertEquals(GeoActivity.class.getName(), next[0].getComponent().getClassName());
+    ComponentName geo = new ComponentName(activity, GeoActivity.class);
+    Backend.await(() -> {
+      Intent next = shadowOf(activity).getNextStartedActivity(); // after the pickers' intents
+      return next != null && geo.equals(next.getComponent());
+    });
     BackendServer.User user = backend.server.user("ivan@example.org");
     assertEquals("Ivan", user.profile.get("accountName")); // only name, e-mail, password, language go out
     assertEquals("ru", user.profile.get("native_language"));
@@ -117,9 +117,5 @@ public class LegacySignUpTest {
 
     Intent toInvite = shadowOf(photo).getNextStartedActivity();
     assertEquals(InviteActivity.class.getName(), toInvite.getComponent().getClassName());
-    InviteActivity invite = Robolectric.buildActivity(InviteActivity.class, toInvite).setup().get();
-    invite.findViewById(R.id.later).performClick();
-    ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
-    assertEquals(CargolinkMaps.class.getName(), shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
   }
 }

@@ -29,17 +29,24 @@ import org.robolectric.shadows.ShadowEnvironment;
 public final class PickPhoto {
   private PickPhoto() {}
 
-  /** Taps a row of a list once it shows (the list is laid out at a fixed size: no frames are drawn here). */
+  /**
+   * Taps the row at the position, or (text given) the row that shows the text, once the list shows it (laid out
+   * at a fixed size here: no frames are drawn).
+   */
   public static void tapRow(RecyclerView list, int position, String text) {
+    View[] row = new View[1];
     Backend.await(() -> {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
           View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
       list.layout(0, 0, 800, 1600);
-      RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-      return row != null && (text == null || shows(row.itemView, text));
+      for (int i = 0; i < list.getChildCount(); i++) {
+        View child = list.getChildAt(i);
+        if (text == null ? list.getChildAdapterPosition(child) == position : shows(child, text)) row[0] = child;
+      }
+      return row[0] != null;
     });
-    list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    row[0].performClick();
   }
 
   private static boolean shows(View view, String text) {

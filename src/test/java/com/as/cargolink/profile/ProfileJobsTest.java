@@ -115,8 +115,8 @@ public class ProfileJobsTest {
     ShadowDialog.getLatestDialog().findViewById(R.id.from_phone).performClick();
     PickPhoto.pickAndCrop(maps);
 
-    Backend.await(() -> user.profile.get("avatar") != null && prefs.getString("userPhoto", null) != null);
-    assertEquals(user.profile.get("avatar"), prefs.getString("userPhoto", null));
+    Backend.await(() -> user.profile.get("avatar") != null
+        && user.profile.get("avatar").equals(prefs.getString("userPhoto", null)));
     assertEquals(user.profile.get("avatar"), Constants.userProfile.getPhotoPath());
   }
 
