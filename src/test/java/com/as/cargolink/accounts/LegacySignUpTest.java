@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,7 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 6 (legacy sign-up) and 7 (the steps after sign-up) against the backend stand-in. */
+/**
+ * Job 6 (legacy sign-up, started by its intent: nothing opens it) and job 7 (GeoActivity, the photo step with the
+ * crop screen and the upload, on to InviteActivity) against the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LegacySignUpTest {
   @Rule public final Backend backend = new Backend();
@@ -96,10 +100,12 @@ public class LegacySignUpTest {
     BackendServer.User user = backend.server.user("ivan@example.org");
     assertEquals("Ivan", user.profile.get("accountName")); // only name, e-mail, password, language go out
     assertEquals("ru", user.profile.get("native_language"));
+    assertEquals(user, backend.server.userByToken(PreferenceManager.getDefaultSharedPreferences(activity)
+        .getString("token", null)));
   }
 
   @Test
-  public void afterSignUpGeoPhotoInviteThenMap() throws Exception {
+  public void afterSignUpGeoThenPhotoThenInvite() throws Exception {
     BackendServer.User user = backend.login("ivan@example.org");
     FreshApp.reset();
     GeoActivity geo = Robolectric.buildActivity(GeoActivity.class).setup().get();
