@@ -3,7 +3,8 @@
  * screen calls. A+SP PUT mobileapi/profile/me (the edited fields, answered 204), A+SP POST mobileapi/password
  * (the old password is checked, the new one must be repeated and be 6 characters at least) and Retrofit POST
  * setlanguage (native_language). It also counts the truck spots and road signs that a user added (the shared
- * spot store, spots carrying the user's "userId") for the score that GET profile answers.
+ * spot store: spots carrying the user's "account_id", as POST mapspotsdata stores them) for the score that GET
+ * profile answers.
  */
 package com.as.cargolink.backend;
 
@@ -86,14 +87,14 @@ public final class ProfileArea implements BackendServer.Area {
     }
   }
 
-  /** Truck spots (stops_count) and road signs (signs_count) in the shared spot store added by the user. */
+  /** Truck spots (stops_count) and road signs (signs_count) in the shared spot store that the user added. */
   @Override
   public int count(String kind, BackendServer.User user) {
     boolean signs = kind.equals("signs_count");
     if (!signs && !kind.equals("stops_count")) return 0;
     int n = 0;
     for (JsonObject spot : server.spots.values()) {
-      if (spot.has("userId") && spot.get("userId").getAsString().equals(String.valueOf(user.userId))) {
+      if (spot.has("account_id") && spot.get("account_id").getAsString().equals(String.valueOf(user.accountId))) {
         int category = category(spot.get("categoriesIds"));
         if ((category >= SIGN_MIN && category <= SIGN_MAX) == signs) n++;
       }

@@ -178,9 +178,9 @@ public class ProfileJobsTest {
     assertEquals(null, prefs.getString("userId", null));
   }
 
-  private void addSpot(long id, long userId, String category) {
+  private void addSpot(long id, BackendServer.User by, String category) {
     JsonObject spot = new JsonObject();
-    spot.addProperty("userId", userId);
+    spot.addProperty("account_id", String.valueOf(by.accountId));
     spot.addProperty("categoriesIds", category);
     backend.server.spots.put(id, spot);
   }
@@ -189,11 +189,11 @@ public class ProfileJobsTest {
   public void scoreFollowsWhatTheUserAdded() {
     user = backend.login("ivan@example.org");
     BackendServer.User other = backend.server.addUser("olga@example.org", "secret123", "Olga");
-    addSpot(1, user.userId, "3");
-    addSpot(2, user.userId, "101"); // a road sign
-    addSpot(3, other.userId, "3");
-    addSpot(4, other.userId, "5");
-    addSpot(5, other.userId, "7");
+    addSpot(1, user, "3");
+    addSpot(2, user, "101"); // a road sign
+    addSpot(3, other, "3");
+    addSpot(4, other, "5");
+    addSpot(5, other, "7");
     openMapAndDrawer();
 
     Backend.await(() -> prefs.getInt("stops_count", -1) == 1);
