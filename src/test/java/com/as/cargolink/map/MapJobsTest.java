@@ -1,6 +1,8 @@
 package com.as.cargolink.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,6 +16,30 @@ import com.as.cargolink.model.TruckSpots;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.as.cargolink.backend.BackendServer;
+import com.as.cargolink.constants.Constants;
+import com.as.cargolink.constants.Filters;
+import com.as.cargolink.newdesign.categories.Category;
+import com.as.cargolink.newdesign.data.model.info.InfoItem;
+import com.as.cargolink.newdesign.data.api.RetrofitUtils;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import com.as.cargolink.activity.CityChoiseMainActivity;
+import com.as.cargolink.backend.MapArea;
+import com.as.cargolink.fragments.FindPointsFragment;
+import com.as.cargolink.rest.model.CityResponse;
+import com.google.android.gms.maps.model.LatLng;
+import java.time.Duration;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +50,23 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
   @Rule public Backend backend = new Backend();
+
+  @Before
+  public void freshProcess() throws Exception {
+    // A new process: no presenter yet, every layer on, no amenity filter, and a Retrofit client that
+    // reads this test's prefs (each of them is process-wide; a test is one process).
+    CargolinkMaps.presenter = null;
+    Object retrofit = RetrofitUtils.class.getDeclaredField("instance$delegate");
+    ((Field) retrofit).setAccessible(true);
+    Object lazy = ((Field) retrofit).get(null);
+    Field value = lazy.getClass().getDeclaredField("_value");
+    value.setAccessible(true);
+    Constructor<RetrofitUtils> fresh = RetrofitUtils.class.getDeclaredConstructor();
+    fresh.setAccessible(true);
+    value.set(lazy, fresh.newInstance());
+    for (Category category : Category.values()) category.setEnabled(true);
+    Constants.filters = new Filters();
+  }
 
   static Set<String> visibleNames(GoogleMap map) {
     Set<String> names = new TreeSet<>();
@@ -44,8 +87,142 @@ public class MapJobsTest {
 
     Marker stop = map.getMarkers().stream()
         .filter(m -> ((TruckSpots) m.getData()).getName().equals("Stop A")).findFirst().get();
-    map.tapMarker(stop);
     View card = activity.findViewById(R.id.pointDetailsView);
+    assertEquals(View.GONE, card.getVisibility());
+    map.tapMarker(stop);
     Backend.await(() -> card.getVisibility() == View.VISIBLE);
+  }
+
+  @Test
+  public void layersHideTheirSpotsAreRememberedAndFavouritesOnlyShowsTheServersFavourites() {
+    BackendServer.User user = backend.login("driver@mail.ru");
+    backend.server.favourites.put(user.userId, new ArrayList<>(List.of(1L, 2L)));
+    TestSpots.add(1, "Stop A", 55.76, 37.62, 1);
+    TestSpots.add(2, "Cafe B", 55.70, 37.50, 4);
+    TestSpots.add(3, "Cafe C", 55.72, 37.55, 4);
+    CargolinkMaps activity = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
+    GoogleMap map = Backend.openMap(activity);
+    Backend.await(() -> visibleNames(map).size() == 3 && CargolinkMaps.presenter.isFavourite("2"));
+
+    activity.findViewById(R.id.btn_spots).performClick();
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.spots_layout).getVisibility());
+    ((CheckBox) activity.findViewById(R.id.favoritesCB)).setChecked(true);
+    assertEquals(Set.of("Cafe B", "Stop A"), visibleNames(map));
+    activity.findViewById(R.id.truck_cafe_layout).performClick();
+    Backend.await(() -> visibleNames(map).equals(Set.of("Stop A")));
+    activity.findViewById(R.id.btn_remove_all_layouts).performClick();
+    Backend.await(() -> visibleNames(map).isEmpty());
+    activity.findViewById(R.id.btn_select_all_layouts).performClick();
+    ((CheckBox) activity.findViewById(R.id.favoritesCB)).setChecked(false);
+    Backend.await(() -> visibleNames(map).size() == 3);
+
+    // The cafe layer off is kept in the prefs: a new process starts with it off.
+    activity.findViewById(R.id.truck_cafe_layout).performClick();
+    Category.CAFE.setEnabled(true);
+    CargolinkMaps again = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
+    assertFalse(again.findViewById(R.id.truck_cafe_layout).isEnabled());
+    GoogleMap map2 = Backend.openMap(again);
+    Backend.await(() -> map2.getMarkers().size() == 3);
+    assertEquals(Set.of("Stop A"), visibleNames(map2));
+  }
+
+  @Test
+  public void anAmenityFilterKeepsOnlySpotsWithIt() {
+    backend.login("driver@mail.ru");
+    TestSpots.add(1, "Stop A", 55.76, 37.62, 1, "is_toilet");
+    TestSpots.add(2, "Cafe B", 55.70, 37.50, 4, "is_cafe", "is_toilet");
+    CargolinkMaps activity = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
+    GoogleMap map = Backend.openMap(activity);
+    Backend.await(() -> map.getMarkers().size() == 2);
+
+    activity.findViewById(R.id.filters).performClick();
+    Backend.await(() -> activity.findViewById(R.id.btn_save_filters) != null);
+    RecyclerView amenities = activity.findViewById(R.id.rv);
+    amenities.measure(0, 0);
+    amenities.layout(0, 0, 1080, 4000);
+    String cafe = activity.getString(InfoItem.CAFE.getNameResId());
+    for (int i = 0; i < amenities.getChildCount(); i++) {
+      View row = amenities.getChildAt(i);
+      if (((TextView) row.findViewById(R.id.roadSurfaceTV)).getText().toString().equals(cafe)) row.performClick();
+    }
+    activity.findViewById(R.id.btn_save_filters).performClick();
+    assertTrue(Constants.filters.cafe);
+    Backend.await(() -> map.getMarkers().size() == 1);
+    assertEquals(Set.of("Cafe B"), visibleNames(map));
+
+    activity.findViewById(R.id.filters).performClick();
+    Backend.await(() -> activity.findViewById(R.id.btn_clear_filters) != null);
+    activity.findViewById(R.id.btn_clear_filters).performClick();
+    Backend.await(() -> map.getMarkers().size() == 2);
+  }
+
+  /** The user picks a town in CityChoiseMainActivity, started by the fragment for its result. */
+  static void pickTown(CargolinkMaps activity, View field, String typed) {
+    field.performClick();
+    Intent request = shadowOf(activity).getNextStartedActivity();
+    CityChoiseMainActivity chooser = Robolectric.buildActivity(CityChoiseMainActivity.class, request).setup().get();
+    AutoCompleteTextView input = chooser.findViewById(R.id.add_place);
+    input.setText(typed);
+    Backend.await(() -> input.getAdapter().getCount() == 1 && ((CityResponse) input.getAdapter().getItem(0)).getCityId() != null);
+    ListView list = new ListView(chooser);
+    list.setAdapter(input.getAdapter());
+    input.getOnItemClickListener().onItemClick(list, null, 0, 0);
+    assertTrue(chooser.isFinishing());
+    shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+  }
+
+  static Object field(Object owner, String name) {
+    try {
+      Field field = owner.getClass().getDeclaredField(name);
+      field.setAccessible(true);
+      return field.get(owner);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  @Test
+  public void aTownSearchShowsTheSpotsAroundItAndARouteIsDrawnAndOpensTheNavigator() {
+    backend.login("driver@mail.ru");
+    MapArea.get().addTown("ChIJtver", "Tver", 56.86, 35.90);
+    MapArea.get().addTown("ChIJmoscow", "Moscow", 55.75, 37.62);
+    TestSpots.add(1, "Moscow stop", 55.76, 37.62, 1);
+    TestSpots.add(2, "Tver stop", 56.85, 35.92, 1);
+    TestSpots.add(3, "Yaroslavl stop", 57.62, 39.87, 1);
+    CargolinkMaps activity = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
+    GoogleMap map = Backend.openMap(activity);
+    Backend.await(() -> visibleNames(map).equals(Set.of("Moscow stop")));
+
+    // Around a town: Tver.
+    activity.findViewById(R.id.btn_search).performClick();
+    Backend.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof FindPointsFragment);
+    FindPointsFragment search = (FindPointsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    search.requireView().findViewById(R.id.radius).performClick();
+    pickTown(activity, search.requireView().findViewById(R.id.point_view), "Tv");
+    Backend.await(() -> field(search, "latLng") != null);
+    search.requireView().findViewById(R.id.find).performClick();
+    Backend.await(() -> visibleNames(map).equals(Set.of("Tver stop")));
+
+    // Along a route: Moscow to Tver, the straight line of the stand-in's directions.
+    activity.findViewById(R.id.btn_search).performClick();
+    Backend.await(() -> search.isAdded() && search.getView() != null);
+    search.requireView().findViewById(R.id.radius_search).performClick();
+    pickTown(activity, search.requireView().findViewById(R.id.from_view), "Mo");
+    pickTown(activity, search.requireView().findViewById(R.id.to_view), "Tv");
+    Backend.await(() -> field(search, "latLngFrom") != null && field(search, "latLngTo") != null);
+    search.requireView().findViewById(R.id.find).performClick();
+    Backend.await(() -> activity.findViewById(R.id.route_pick_btn) != null && activity.findViewById(R.id.route_pick_btn).isEnabled());
+    activity.findViewById(R.id.route_pick_btn).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    Backend.await(() -> map.getPolylines().size() == 1 && visibleNames(map).equals(Set.of("Moscow stop", "Tver stop")));
+    List<LatLng> line = map.getPolylines().get(0).getPoints();
+    assertEquals(List.of(new LatLng(55.75, 37.62), new LatLng(56.86, 35.9)), line);
+
+    activity.findViewById(R.id.openNavigatorButton).performClick();
+    Intent navigator = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, navigator.getAction());
+    assertTrue(navigator.getDataString().startsWith("geo:56.86,35.9"));
+    activity.findViewById(R.id.clearRouteButton).performClick();
+    Backend.await(() -> map.getPolylines().isEmpty() && !activity.isInRoute());
   }
 }
