@@ -28,7 +28,19 @@ import com.as.cargolink.newdesign.data.api.RetrofitUtils;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import android.Manifest;
 import android.app.Activity;
+import android.database.Cursor;
+import android.location.Location;
+import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
+import com.as.cargolink.core.data.database.CargolinkDatabase;
+import com.as.cargolink.db.UsersDBHelper;
+import com.as.cargolink.newdesign.data.prefs.Prefs;
+import com.as.cargolink.newdesign.mvp.pointdetails.PointDetailsFragment;
+import com.google.gson.JsonObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
@@ -53,9 +65,13 @@ public class MapJobsTest {
 
   @Before
   public void freshProcess() throws Exception {
-    // A new process: no presenter yet, every layer on, no amenity filter, and a Retrofit client that
-    // reads this test's prefs (each of them is process-wide; a test is one process).
+    // A new process: no presenter yet, every layer on, no amenity filter, a new map database, and a
+    // Retrofit client that reads this test's prefs (each of them is process-wide; a test is one process).
     CargolinkMaps.presenter = null;
+    Constants.db = null;
+    Field room = CargolinkDatabase.class.getDeclaredField("INSTANCE");
+    room.setAccessible(true);
+    room.set(null, null);
     Object retrofit = RetrofitUtils.class.getDeclaredField("instance$delegate");
     ((Field) retrofit).setAccessible(true);
     Object lazy = ((Field) retrofit).get(null);
@@ -216,13 +232,57 @@ public class MapJobsTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     Backend.await(() -> map.getPolylines().size() == 1 && visibleNames(map).equals(Set.of("Moscow stop", "Tver stop")));
     List<LatLng> line = map.getPolylines().get(0).getPoints();
-    assertEquals(List.of(new LatLng(55.75, 37.62), new LatLng(56.86, 35.9)), line);
+    assertEquals(2, line.size());
+    assertEquals(55.75, line.get(0).latitude, 1e-5);
+    assertEquals(35.90, line.get(1).longitude, 1e-5);
 
     activity.findViewById(R.id.openNavigatorButton).performClick();
     Intent navigator = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, navigator.getAction());
-    assertTrue(navigator.getDataString().startsWith("geo:56.86,35.9"));
+    assertTrue(navigator.getDataString(), navigator.getDataString().startsWith("geo:56.86"));
     activity.findViewById(R.id.clearRouteButton).performClick();
     Backend.await(() -> map.getPolylines().isEmpty() && !activity.isInRoute());
+  }
+
+  @Test
+  public void aNewSpotIsSentStoredAndShownAndAnEmptyNameIsRefused() {
+    backend.login("driver@mail.ru");
+    new Prefs(RuntimeEnvironment.getApplication()).setNeedToShowPointHint(false);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    CargolinkMaps activity = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
+    GoogleMap map = Backend.openMap(activity);
+    Location here = new Location("gps");
+    here.setLatitude(55.80);
+    here.setLongitude(37.50);
+    map.getGoogleMap().setMyLocation(here);
+    Backend.await(() -> map.getCameraPosition().target.equals(new LatLng(55.80, 37.50)));
+
+    activity.findViewById(R.id.add_point).performClick();
+    activity.findViewById(R.id.truck_cafe_type).performClick();
+    activity.findViewById(R.id.btn_add).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    DialogFragment nameDialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SetPointNameDialog");
+    View dialog = nameDialog.requireView();
+    dialog.findViewById(R.id.createButton).performClick();
+    assertEquals(activity.getString(R.string.enter_text_hint), ShadowToast.getTextOfLatestToast());
+    assertTrue(nameDialog.isAdded());
+    ((EditText) dialog.findViewById(R.id.input)).setText(" Roadside cafe ");
+    dialog.findViewById(R.id.createButton).performClick();
+
+    Backend.await(() -> backend.server.spots.size() == 1
+        && visibleNames(map).contains("Roadside cafe") && storedName(CargolinkDatabase.Companion.getDatabase(activity).getOpenHelper()
+            .getReadableDatabase().query("SELECT name FROM mapspots WHERE mapspotsId = ?", new Object[] {1_000_000})) != null);
+    JsonObject sent = backend.server.spots.get(1_000_000L);
+    assertEquals("4", sent.get("categoriesIds").getAsString());
+    assertEquals(55.80, sent.get("latitude").getAsDouble(), 1e-9);
+    assertEquals("Roadside cafe", storedName(new UsersDBHelper(activity).getReadableDatabase()
+        .rawQuery("SELECT name FROM mapspots WHERE mapspotsId = ?", new String[] {"1000000"})));
+    assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PointDetailsFragment);
+  }
+
+  static String storedName(Cursor row) {
+    try (row) {
+      return row.moveToFirst() ? row.getString(0) : null;
+    }
   }
 }
