@@ -64,7 +64,11 @@ public class MapJobsTest {
   @Rule public Backend backend = new Backend();
 
   @Before
-  public void freshProcess() throws Exception {
+  public void setUp() throws Exception {
+    freshProcess();
+  }
+
+  static void freshProcess() throws Exception {
     // A new process: no presenter yet, every layer on, no amenity filter, a new map database, and a
     // Retrofit client that reads this test's prefs (each of them is process-wide; a test is one process).
     CargolinkMaps.presenter = null;
