@@ -3732,9 +3732,9 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
                         // the users DB with replace. A non-numeric id throws here; the catch below
                         // handles it, and the overlay is hidden without a message.
                         MapSpots mapSpots = new MapSpots(response.getAddress(), pointType, location.latitude, location.longitude, response.getName(), Integer.parseInt(response.getMapspotsId()));
-                        disposable.add(Completable.fromAction(() -> mapSpotsRepository.addMapSpot(mapSpots))
+                        Completable.fromAction(() -> mapSpotsRepository.addMapSpot(mapSpots))
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                            .subscribe());
+                            .blockingAwait();
                         ContentValues cv = new ContentValues();
                         cv.put("address", response.getAddress());
                         cv.put("categoriesIds", pointType);
@@ -3745,9 +3745,9 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
                         db2.replace("mapspots", null, cv);
 
                         MapSpotsData mapSpotsData = new MapSpotsData(Integer.parseInt(response.getMapspots_data_id()), Integer.parseInt(response.getMapspotsId()));
-                        disposable.add(Completable.fromAction(() -> mapSpotsDataRepository.addMapSpotsData(mapSpotsData))
+                        Completable.fromAction(() -> mapSpotsDataRepository.addMapSpotsData(mapSpotsData))
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                            .subscribe());
+                            .blockingAwait();
                         ContentValues val = new ContentValues();
                         val.put("mapspots_id", response.getMapspotsId());
                         val.put("mapspots_data_id", response.getMapspots_data_id());

@@ -107,6 +107,9 @@ public class MapJobsTest {
 
     Marker stop = map.getMarkers().stream()
         .filter(m -> ((TruckSpots) m.getData()).getName().equals("Stop A")).findFirst().get();
+    activity.findViewById(R.id.btn_plus).performClick();
+    assertEquals(17f, map.getCameraPosition().zoom, 0.001f);
+
     View card = activity.findViewById(R.id.pointDetailsView);
     assertEquals(View.GONE, card.getVisibility());
     map.tapMarker(stop);
@@ -273,12 +276,12 @@ public class MapJobsTest {
     ((EditText) dialog.findViewById(R.id.input)).setText(" Roadside cafe ");
     dialog.findViewById(R.id.createButton).performClick();
 
-    Backend.await(() -> backend.server.spots.size() == 1
-        && visibleNames(map).contains("Roadside cafe") && storedName(CargolinkDatabase.Companion.getDatabase(activity).getOpenHelper()
-            .getReadableDatabase().query("SELECT name FROM mapspots WHERE mapspotsId = ?", new Object[] {1_000_000})) != null);
+    Backend.await(() -> backend.server.spots.size() == 1 && visibleNames(map).contains("Roadside cafe"));
     JsonObject sent = backend.server.spots.get(1_000_000L);
     assertEquals("4", sent.get("categoriesIds").getAsString());
     assertEquals(55.80, sent.get("latitude").getAsDouble(), 1e-9);
+    assertEquals("Roadside cafe", storedName(CargolinkDatabase.Companion.getDatabase(activity).getOpenHelper()
+        .getReadableDatabase().query("SELECT name FROM mapspots WHERE mapspotsId = ?", new Object[] {1_000_000})));
     assertEquals("Roadside cafe", storedName(new UsersDBHelper(activity).getReadableDatabase()
         .rawQuery("SELECT name FROM mapspots WHERE mapspotsId = ?", new String[] {"1000000"})));
     assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PointDetailsFragment);
