@@ -1,62 +1,62 @@
 package com.as.cargolink.map;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.location.Location;
+import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.androidmapsextensions.GoogleMap;
 import com.androidmapsextensions.Marker;
 import com.as.cargolink.Backend;
 import com.as.cargolink.TestSpots;
+import com.as.cargolink.activity.CityChoiseMainActivity;
+import com.as.cargolink.backend.BackendServer;
+import com.as.cargolink.backend.MapArea;
 import com.as.cargolink.cargolink.CargolinkMaps;
 import com.as.cargolink.cargolink.R;
+import com.as.cargolink.constants.Constants;
+import com.as.cargolink.constants.Filters;
+import com.as.cargolink.core.data.database.CargolinkDatabase;
+import com.as.cargolink.db.UsersDBHelper;
+import com.as.cargolink.fragments.FindPointsFragment;
 import com.as.cargolink.model.TruckSpots;
+import com.as.cargolink.newdesign.categories.Category;
+import com.as.cargolink.newdesign.data.api.RetrofitUtils;
+import com.as.cargolink.newdesign.data.model.info.InfoItem;
+import com.as.cargolink.newdesign.data.prefs.Prefs;
+import com.as.cargolink.newdesign.mvp.pointdetails.PointDetailsFragment;
+import com.as.cargolink.rest.model.CityResponse;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
-import android.widget.CheckBox;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-import com.as.cargolink.backend.BackendServer;
-import com.as.cargolink.constants.Constants;
-import com.as.cargolink.constants.Filters;
-import com.as.cargolink.newdesign.categories.Category;
-import com.as.cargolink.newdesign.data.model.info.InfoItem;
-import com.as.cargolink.newdesign.data.api.RetrofitUtils;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import android.Manifest;
-import android.app.Activity;
-import android.database.Cursor;
-import android.location.Location;
-import android.widget.EditText;
-import androidx.fragment.app.DialogFragment;
-import com.as.cargolink.core.data.database.CargolinkDatabase;
-import com.as.cargolink.db.UsersDBHelper;
-import com.as.cargolink.newdesign.data.prefs.Prefs;
-import com.as.cargolink.newdesign.mvp.pointdetails.PointDetailsFragment;
-import com.google.gson.JsonObject;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-import android.content.Intent;
-import android.os.Looper;
-import android.widget.AutoCompleteTextView;
-import android.widget.ListView;
-import com.as.cargolink.activity.CityChoiseMainActivity;
-import com.as.cargolink.backend.MapArea;
-import com.as.cargolink.fragments.FindPointsFragment;
-import com.as.cargolink.rest.model.CityResponse;
-import com.google.android.gms.maps.model.LatLng;
-import java.time.Duration;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The map jobs (8-12 of JOBS.md), each from CargolinkMaps of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,9 +76,9 @@ public class MapJobsTest {
     Field room = CargolinkDatabase.class.getDeclaredField("INSTANCE");
     room.setAccessible(true);
     room.set(null, null);
-    Object retrofit = RetrofitUtils.class.getDeclaredField("instance$delegate");
-    ((Field) retrofit).setAccessible(true);
-    Object lazy = ((Field) retrofit).get(null);
+    Field retrofit = RetrofitUtils.class.getDeclaredField("instance$delegate");
+    retrofit.setAccessible(true);
+    Object lazy = retrofit.get(null);
     Field value = lazy.getClass().getDeclaredField("_value");
     value.setAccessible(true);
     Constructor<RetrofitUtils> fresh = RetrofitUtils.class.getDeclaredConstructor();
@@ -86,6 +86,20 @@ public class MapJobsTest {
     value.set(lazy, fresh.newInstance());
     for (Category category : Category.values()) category.setEnabled(true);
     Constants.filters = new Filters();
+  }
+
+  /** A driver who has seen the hints and lets the app locate him stands at (55.80, 37.50): the map centres there. */
+  static CargolinkMaps mapOfADriverAtHisPlace() {
+    new Prefs(RuntimeEnvironment.getApplication()).setNeedToShowPointHint(false);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    CargolinkMaps activity = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
+    GoogleMap map = Backend.openMap(activity);
+    Location here = new Location("gps");
+    here.setLatitude(55.80);
+    here.setLongitude(37.50);
+    map.getGoogleMap().setMyLocation(here);
+    Backend.await(() -> map.getCameraPosition().target.equals(new LatLng(55.80, 37.50)));
+    return activity;
   }
 
   static Set<String> visibleNames(GoogleMap map) {
@@ -254,15 +268,8 @@ public class MapJobsTest {
   @Test
   public void aNewSpotIsSentStoredAndShownAndAnEmptyNameIsRefused() {
     backend.login("driver@mail.ru");
-    new Prefs(RuntimeEnvironment.getApplication()).setNeedToShowPointHint(false);
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    CargolinkMaps activity = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
+    CargolinkMaps activity = mapOfADriverAtHisPlace();
     GoogleMap map = Backend.openMap(activity);
-    Location here = new Location("gps");
-    here.setLatitude(55.80);
-    here.setLongitude(37.50);
-    map.getGoogleMap().setMyLocation(here);
-    Backend.await(() -> map.getCameraPosition().target.equals(new LatLng(55.80, 37.50)));
 
     activity.findViewById(R.id.add_point).performClick();
     activity.findViewById(R.id.truck_cafe_type).performClick();

@@ -1,12 +1,10 @@
 package com.as.cargolink.map;
 
+import static com.as.cargolink.map.MapJobsTest.mapOfADriverAtHisPlace;
 import static com.as.cargolink.map.MapJobsTest.visibleNames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.location.Location;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.fragment.app.DialogFragment;
@@ -20,8 +18,6 @@ import com.as.cargolink.constants.Filters;
 import com.as.cargolink.core.data.database.CargolinkDatabase;
 import com.as.cargolink.newdesign.data.model.info.InfoPaymentType;
 import com.as.cargolink.newdesign.data.model.info.InfoType;
-import com.as.cargolink.newdesign.data.prefs.Prefs;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.Set;
@@ -91,15 +87,8 @@ public class MapRulesTest {
   @Test
   public void aLimitSignTakesItsValueFromTheLimitDialogAndNeedsNoName() {
     backend.login("driver@mail.ru");
-    new Prefs(RuntimeEnvironment.getApplication()).setNeedToShowPointHint(false);
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    CargolinkMaps activity = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
+    CargolinkMaps activity = mapOfADriverAtHisPlace();
     GoogleMap map = Backend.openMap(activity);
-    Location here = new Location("gps");
-    here.setLatitude(55.80);
-    here.setLongitude(37.50);
-    map.getGoogleMap().setMyLocation(here);
-    Backend.await(() -> map.getCameraPosition().target.equals(new LatLng(55.80, 37.50)));
 
     activity.findViewById(R.id.add_point).performClick();
     ((LinearLayout) activity.findViewById(R.id.signsLayoutAdd)).getChildAt(2).performClick(); // weight limit, 102
