@@ -3,9 +3,10 @@
  * - GET mapspotsfavorites?offset&limit: the user's favourite spot ids (BackendServer.favourites), a page of
  *   them as FavoritesResponseModelIn parses it: {"favorites":[{"mapspots_id":"…"}],"total":n}.
  * - GET mapsapi (the app's proxy to Google's geocoding and directions), by its `type` query:
- *   geocode_place_id / geocode_address / geocode_latlng answer from the town table that a run or test
- *   fills (addTown: the same id and name that POST countries/ finds, plus the town's place); directions
- *   answers the straight line between origin and destination as one route (no road network here).
+ *   geocode_place_id (a town by its id) and geocode_latlng (the nearest town within 50 km) answer from the
+ *   town table that a run or test fills (addTown: the same id and name that POST countries/ finds, plus
+ *   the town's place); directions answers the straight line between origin and destination as one route
+ *   (no road network here).
  *   Both in the Google JSON shapes that GeocodeResponse and DirectionResponse parse.
  * - POST mapspotsdata (a new spot or road sign from CargolinkMaps' CreatePlaceAsync): stored in
  *   BackendServer.spots under a new id (GET mapspotsdata/{id} then answers it) and answered as
@@ -23,7 +24,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public final class MapArea implements BackendServer.Area {
@@ -130,13 +130,6 @@ public final class MapArea implements BackendServer.Area {
           town = towns.get(query.get("place_id"));
         }
         if (town != null) results.add(geocodeResult(town));
-        break;
-      }
-      case "geocode_address": {
-        String address = String.valueOf(query.get("address")).toLowerCase(Locale.ROOT);
-        for (Town town : towns()) {
-          if (address.contains(town.name.toLowerCase(Locale.ROOT))) results.add(geocodeResult(town));
-        }
         break;
       }
       case "geocode_latlng": {
