@@ -123,6 +123,8 @@ public class MapJobsTest {
         .filter(m -> ((TruckSpots) m.getData()).getName().equals("Stop A")).findFirst().get();
     activity.findViewById(R.id.btn_plus).performClick();
     assertEquals(17f, map.getCameraPosition().zoom, 0.001f);
+    activity.findViewById(R.id.rb_satellite).performClick();
+    assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.getMapType());
 
     View card = activity.findViewById(R.id.pointDetailsView);
     assertEquals(View.GONE, card.getVisibility());
