@@ -114,6 +114,7 @@ public final class BackendServer {
     http.start();
     // areas.add(new XArea(this)); one line an area
     areas.add(new MapArea(this));
+    areas.add(new SideArea(this));
     reset();
   }
 
