@@ -122,6 +122,8 @@ public final class BackendServer {
     }));
     http.start();
     // areas.add(new XArea(this)); one line an area
+    areas.add(new MapArea(this));
+    areas.add(new SideArea(this));
     areas.add(new ProfileArea(this));
     reset();
   }
