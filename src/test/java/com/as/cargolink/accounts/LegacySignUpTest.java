@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.arlib.floatingsearchview.FloatingSearchView;
 import com.as.cargolink.Backend;
 import com.as.cargolink.activity.CarChoiseActivity;
@@ -20,6 +22,7 @@ import com.as.cargolink.activity.InviteActivity;
 import com.as.cargolink.activity.RegistrationActivityOld;
 import com.as.cargolink.activity.UploadPhotoActivity;
 import com.as.cargolink.backend.BackendServer;
+import com.as.cargolink.cargolink.CargolinkMaps;
 import com.as.cargolink.cargolink.R;
 import com.as.cargolink.newdesign.mvp.geo.GeoActivity;
 import com.as.cargolink.profile.FreshApp;
@@ -35,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 6 (legacy sign-up, started by its intent: nothing opens it) and job 7 (GeoActivity, the photo step with the
- * crop screen and the upload, on to InviteActivity) against the backend stand-in.
+ * crop screen and the upload, InviteActivity, then the map) against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacySignUpTest {
@@ -105,7 +108,7 @@ public class LegacySignUpTest {
   }
 
   @Test
-  public void afterSignUpGeoThenPhotoThenInvite() throws Exception {
+  public void afterSignUpGeoThenPhotoThenInviteThenMap() throws Exception {
     BackendServer.User user = backend.login("ivan@example.org");
     FreshApp.reset();
     GeoActivity geo = Robolectric.buildActivity(GeoActivity.class).setup().get();
@@ -123,5 +126,9 @@ public class LegacySignUpTest {
 
     Intent toInvite = shadowOf(photo).getNextStartedActivity();
     assertEquals(InviteActivity.class.getName(), toInvite.getComponent().getClassName());
+    InviteActivity invite = Robolectric.buildActivity(InviteActivity.class, toInvite).setup().get();
+    invite.findViewById(R.id.later).performClick();
+    ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+    assertEquals(CargolinkMaps.class.getName(), shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
   }
 }
