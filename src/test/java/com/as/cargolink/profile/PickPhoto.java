@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Hands a test image to a screen that asked the gallery for one, then runs the app's crop screen on it. */
+/** Test steps on the app's own screens: hand in an image and crop it, tap a list row, grant storage. */
 public final class PickPhoto {
   private PickPhoto() {}
 
