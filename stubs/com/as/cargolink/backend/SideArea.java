@@ -2,13 +2,12 @@
  * Part of the backend stand-in (see BackendServer): the endpoints of the side jobs. The push token
  * that GooglePlayServicesHelper / NotificationsUtils send (POST profile, multipart, token also in
  * the query), the driver's track (POST trackposition from TrackUserLocation), the partner banner
- * (GET banner, BannerApi, and its image) and the user's favourites list (GET mapspotsfavorites,
- * from BackendServer.favourites) that FavoriteSpotsFragment reads.
+ * (GET banner, BannerApi, and its image). The favourites list that FavoriteSpotsFragment reads
+ * (GET mapspotsfavorites) is MapArea's.
  */
 package com.as.cargolink.backend;
 
 import com.as.cargolink.backend.BackendServer.User;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
@@ -132,29 +131,6 @@ public final class SideArea implements BackendServer.Area {
           out.write(png);
         }
       }
-      return true;
-    }
-    if (method.equals("GET") && path.equals("mapspotsfavorites")) {
-      if (user == null) {
-        BackendServer.send(ex, 401, BackendServer.error(401, "Unauthorized"));
-        return true;
-      }
-      int offset = query.containsKey("offset") ? Integer.parseInt(query.get("offset")) : 0;
-      int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : 100;
-      List<Long> ids;
-      synchronized (server) {
-        ids = new ArrayList<>(server.favourites.getOrDefault(user.userId, new ArrayList<>()));
-      }
-      JsonArray favorites = new JsonArray();
-      for (int i = offset; i < ids.size() && i < offset + limit; i++) {
-        JsonObject item = new JsonObject();
-        item.addProperty("mapspots_id", String.valueOf(ids.get(i)));
-        favorites.add(item);
-      }
-      JsonObject out = new JsonObject();
-      out.add("favorites", favorites);
-      out.addProperty("total", ids.size());
-      BackendServer.send(ex, 200, out.toString());
       return true;
     }
     return false;
