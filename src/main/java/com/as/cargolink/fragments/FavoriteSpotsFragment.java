@@ -284,7 +284,7 @@ public static class LoadData extends AsyncTask<Void, Void, String> {
 
     {
         super.onPostExecute(text);
-        if (favoriteSpotsFragment.isAdded() && favoriteSpotsFragment.todoListView != null) {
+        if (favoriteSpotsFragment.isAdded()) {
             favoriteSpotsFragment.favoriteSpotListAdapter = new FavotiteSpotsListAdapter(favoriteSpotsFragment.getActivity(), Constants.favoriteMapSpots);
             favoriteSpotsFragment.todoListView.setEmptyView(favoriteSpotsFragment.noTodosView);
             favoriteSpotsFragment.todoListView.setAdapter(favoriteSpotsFragment.favoriteSpotListAdapter);
