@@ -72,6 +72,10 @@ public final class EditArea implements BackendServer.Area {
     } else if (method.equals("POST") && path.equals("mapspotsowner")) {
       if (user == null) return unauthorized(ex);
       JsonObject in = BackendServer.json(body);
+      synchronized (server) {
+        JsonObject spot = server.spots.get(Long.parseLong(BackendServer.str(in, "mapspots_id")));
+        if (spot != null) for (String key : new String[] {"phone_number", "description", "site"}) spot.add(key, in.get(key));
+      }
       in.addProperty("user_id", user.userId);
       synchronized (this) {
         owners.add(in);

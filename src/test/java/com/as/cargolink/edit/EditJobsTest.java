@@ -24,6 +24,22 @@ import com.as.cargolink.newdesign.data.model.info.InfoItem;
 import com.as.cargolink.newdesign.data.prefs.Prefs;
 import com.as.cargolink.newdesign.mvp.pointdetails.PointDetailsFragment;
 import com.as.cargolink.newdesign.mvp.pointdetails.fragments.info.InfoFragment;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.as.cargolink.newdesign.mvp.pointdetails.fragments.info_details.implementations.cafe.CafeDetailsFragment;
+import com.google.gson.JsonObject;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import com.as.cargolink.newdesign.data.api.RetrofitUtils;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +57,21 @@ public class EditJobsTest {
 
   CargolinkMaps activity;
   GoogleMap map;
+
+  /** A new process for each test: the process-wide Retrofit client, map presenter and local DB start anew. */
+  @Before
+  public void freshProcess() throws Exception {
+    CargolinkMaps.presenter = null;
+    Constants.db = null;
+    Field delegate = RetrofitUtils.class.getDeclaredField("instance$delegate");
+    delegate.setAccessible(true);
+    Object lazy = delegate.get(null);
+    Field value = lazy.getClass().getDeclaredField("_value");
+    value.setAccessible(true);
+    Constructor<RetrofitUtils> fresh = RetrofitUtils.class.getDeclaredConstructor();
+    fresh.setAccessible(true);
+    value.set(lazy, fresh.newInstance());
+  }
 
   /** Logs in, adds the spot (map DB, local data row, server), opens the map near it and the details. */
   PointDetailsFragment openDetails(double myLat, double myLng) {
@@ -116,5 +147,108 @@ public class EditJobsTest {
     details.presenter.getMapSpotInfo();
     Backend.await(() -> "1".equals(details.presenter.getTruckSpotNew().isShop()));
     assertTrue(InfoItem.SHOP.getCurrentValue());
+  }
+
+  @Test
+  public void cafePriceAndWorkingTimeSavedShowAgain() {
+    openDetails(LAT, LNG + 0.002);
+    info().onClickInfoItem(InfoItem.CAFE);
+    Backend.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CafeDetailsFragment);
+    CafeDetailsFragment cafe = (CafeDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    // No cafe known yet: the editor opens by itself.
+    View editor = shown(cafe, "CafeDialog").requireView();
+    editor.findViewById(R.id.btnYes).performClick();
+    ((EditText) editor.findViewById(R.id.inputCost)).setText("350");
+    editor.findViewById(R.id.btnWorkingTime).performClick();
+    shown(cafe, "SetWorkingTimeDialog").requireView().findViewById(R.id.btn_around_the_clock).performClick();
+    shown(cafe, "CafeDialog").requireView().findViewById(R.id.btnSend).performClick();
+    Backend.await(() -> EditArea.get().updates().size() >= 3);
+    JsonObject stored = EditArea.get().spot(ID);
+    assertEquals("1", stored.get("is_cafe").getAsString());
+    JsonObject prices = stored.getAsJsonObject("additional_prices").getAsJsonObject("cafe");
+    assertEquals(350, prices.getAsJsonArray("values").get(0).getAsJsonObject().get("value").getAsInt());
+    String time = prices.get("work_time").getAsString();
+    shadowOf(Looper.getMainLooper()).idle();
+    cafe.presenter.refresh(); // the screen reloads the point
+    Backend.await(() -> text(cafe, R.id.cafe_details_average_check).contains("350")
+        && text(cafe, R.id.cafe_details_working_time).contains(time));
+  }
+
+  @Test
+  public void howToReachIsStoredAndShown() {
+    PointDetailsFragment details = openDetails(LAT, LNG);
+    details.requireView().findViewById(R.id.menuButton).performClick();
+    shown(details, "MenuDialog").requireView().findViewById(R.id.howToButton).performClick();
+    View editor = shown(details, "EditPointDetailsDialog").requireView();
+    ((EditText) editor.findViewById(R.id.dialog_edit_point_details_message)).setText("Second gate from the M4");
+    editor.findViewById(R.id.btn_send).performClick();
+    Backend.await(() -> EditArea.get().spot(ID).has("tips"));
+    assertEquals("Second gate from the M4", EditArea.get().spot(ID).get("tips").getAsString());
+    Backend.await(() -> "Second gate from the M4".equals(details.presenter.getTruckSpotNew().getTips()));
+  }
+
+  @Test
+  public void wrongInfoReportReachesTheServer() {
+    PointDetailsFragment details = openDetails(LAT, LNG);
+    info().requireView().findViewById(R.id.wrongButton).performClick();
+    View dialog = shown(details, "WrongInfoDialog").requireView();
+    ((EditText) dialog.findViewById(R.id.messageET)).setText("The parking is closed");
+    dialog.findViewById(R.id.sendButton).performClick();
+    Backend.await(() -> !EditArea.get().reports().isEmpty());
+    JsonObject report = EditArea.get().reports().get(0);
+    assertEquals(String.valueOf(ID), report.get("mapspotsId").getAsString());
+    assertEquals("The parking is closed", report.get("text").getAsString());
+  }
+
+  @Test
+  public void ownerDataReachesTheServer() {
+    PointDetailsFragment details = openDetails(LAT, LNG);
+    info().requireView().findViewById(R.id.contactDataButton).performClick();
+    View dialog = shown(details, "ContactDataDialog").requireView();
+    ((EditText) dialog.findViewById(R.id.phoneET)).setText("+7 900 000 00 00");
+    ((EditText) dialog.findViewById(R.id.infoET)).setText("Owner of the parking");
+    ((EditText) dialog.findViewById(R.id.siteET)).setText("stoyanka.example");
+    dialog.findViewById(R.id.sendButton).performClick();
+    Backend.await(() -> !EditArea.get().owners().isEmpty());
+    JsonObject owner = EditArea.get().owners().get(0);
+    assertEquals(String.valueOf(ID), owner.get("mapspots_id").getAsString());
+    assertEquals("+7 900 000 00 00", owner.get("phone_number").getAsString());
+    details.presenter.getMapSpotInfo(); // the point as the server now answers it
+    Backend.await(() -> "stoyanka.example".equals(details.presenter.getTruckSpotNew().getSite()));
+  }
+
+  @Test
+  public void signalLevelIsSentWithAnAmenityAnswer() {
+    ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+    shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+        ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
+    openDetails(LAT, LNG);
+    info().onClickInfoItem(InfoItem.LIGHT);
+    shown(info(), "ChangeValueDialog").requireView().findViewById(R.id.noButton).performClick();
+    Backend.await(() -> EditArea.get().spot(ID).getAsJsonArray("signal_level").size() == 1
+        && EditArea.get().spot(ID).has("parking_light"));
+    assertEquals(3, EditArea.get().spot(ID).getAsJsonArray("signal_level").get(0).getAsJsonObject().get("value").getAsInt());
+    assertEquals("0", EditArea.get().spot(ID).get("parking_light").getAsString());
+  }
+
+  /** The 500 m rule: farther away, or with no location fix, nothing is changed or sent. */
+  @Test
+  public void amenityAnswersFartherThan500mOrWithoutLocationAreRefused() {
+    openDetails(LAT + 0.006, LNG); // about 670 m
+    info().onClickInfoItem(InfoItem.SHOP);
+    shown(info(), "ChangeValueDialog").requireView().findViewById(R.id.yesButton).performClick();
+    info().onClickInfoItem(InfoItem.CAFE); // a service not yet there does not open its screen either
+    map.getGoogleMap().setMyLocationEnabled(false);
+    info().onClickInfoItem(InfoItem.FENCE);
+    shown(info(), "ChangeValueDialog").requireView().findViewById(R.id.yesButton).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PointDetailsFragment);
+    assertTrue(EditArea.get().updates().isEmpty());
+    assertEquals(null, localValue("is_shop"));
+    assertEquals(activity.getString(R.string.error_no_location), ShadowToast.getTextOfLatestToast());
+  }
+
+  static String text(Fragment f, int id) {
+    return f.getView() == null ? "" : String.valueOf(((TextView) f.requireView().findViewById(id)).getText());
   }
 }
