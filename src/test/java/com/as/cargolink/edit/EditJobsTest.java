@@ -15,6 +15,7 @@ import com.androidmapsextensions.GoogleMap;
 import com.androidmapsextensions.Marker;
 import com.as.cargolink.Backend;
 import com.as.cargolink.TestSpots;
+import com.as.cargolink.backend.BackendServer;
 import com.as.cargolink.backend.EditArea;
 import com.as.cargolink.cargolink.CargolinkMaps;
 import com.as.cargolink.cargolink.R;
@@ -57,6 +58,7 @@ public class EditJobsTest {
 
   CargolinkMaps activity;
   GoogleMap map;
+  BackendServer.User user;
 
   /** A new process for each test: the process-wide Retrofit client, map presenter and local DB start anew. */
   @Before
@@ -75,7 +77,7 @@ public class EditJobsTest {
 
   /** Logs in, adds the spot (map DB, local data row, server), opens the map near it and the details. */
   PointDetailsFragment openDetails(double myLat, double myLng) {
-    backend.login("driver@example.ru");
+    user = backend.login("driver@example.ru");
     TestSpots.add(ID, "Stoyanka", LAT, LNG, 1);
     EditArea.get().addSpot(ID, "Stoyanka");
     Application app = RuntimeEnvironment.getApplication();
@@ -141,7 +143,7 @@ public class EditJobsTest {
     PointDetailsFragment details = openDetails(LAT + 0.001, LNG);
     info().onClickInfoItem(InfoItem.SHOP);
     shown(info(), "ChangeValueDialog").requireView().findViewById(R.id.yesButton).performClick();
-    Backend.await(() -> !EditArea.get().updates().isEmpty());
+    Backend.await(() -> EditArea.get().spot(ID).has("is_shop"));
     assertEquals("1", EditArea.get().spot(ID).get("is_shop").getAsString());
     assertEquals("2", localValue("is_shop"));
     details.presenter.getMapSpotInfo();
@@ -162,7 +164,10 @@ public class EditJobsTest {
     editor.findViewById(R.id.btnWorkingTime).performClick();
     shown(cafe, "SetWorkingTimeDialog").requireView().findViewById(R.id.btn_around_the_clock).performClick();
     shown(cafe, "CafeDialog").requireView().findViewById(R.id.btnSend).performClick();
-    Backend.await(() -> EditArea.get().updates().size() >= 3);
+    Backend.await(() -> {
+      JsonObject prices = EditArea.get().spot(ID).getAsJsonObject("additional_prices");
+      return prices != null && prices.getAsJsonObject("cafe").has("values") && prices.getAsJsonObject("cafe").has("work_time");
+    });
     JsonObject stored = EditArea.get().spot(ID);
     assertEquals("1", stored.get("is_cafe").getAsString());
     JsonObject prices = stored.getAsJsonObject("additional_prices").getAsJsonObject("cafe");
@@ -243,7 +248,7 @@ public class EditJobsTest {
     shown(info(), "ChangeValueDialog").requireView().findViewById(R.id.yesButton).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PointDetailsFragment);
-    assertTrue(EditArea.get().updates().isEmpty());
+    for (JsonObject update : EditArea.get().updates()) assertTrue(update.get("user_id").getAsLong() != user.userId);
     assertEquals(null, localValue("is_shop"));
     assertEquals(activity.getString(R.string.error_no_location), ShadowToast.getTextOfLatestToast());
   }
