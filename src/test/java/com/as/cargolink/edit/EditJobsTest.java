@@ -231,7 +231,7 @@ public class EditJobsTest {
     info().onClickInfoItem(InfoItem.LIGHT);
     shown(info(), "ChangeValueDialog").requireView().findViewById(R.id.noButton).performClick();
     Backend.await(() -> EditArea.get().spot(ID).getAsJsonArray("signal_level").size() == 1
-        && EditArea.get().spot(ID).has("parking_light"));
+        && !EditArea.get().spot(ID).get("parking_light").isJsonNull());
     assertEquals(3, EditArea.get().spot(ID).getAsJsonArray("signal_level").get(0).getAsJsonObject().get("value").getAsInt());
     assertEquals("0", EditArea.get().spot(ID).get("parking_light").getAsString());
   }
