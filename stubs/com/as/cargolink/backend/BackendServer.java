@@ -125,6 +125,7 @@ public final class BackendServer {
     areas.add(new MapArea(this));
     areas.add(new SideArea(this));
     areas.add(new ProfileArea(this));
+    areas.add(new EditArea(this));
     reset();
   }
 
