@@ -11,6 +11,12 @@ import com.as.cargolink.cargolink.R;
 import org.robolectric.RuntimeEnvironment;
 import com.as.cargolink.backend.BackendServer;
 import com.as.cargolink.constants.Constants;
+import com.as.cargolink.constants.Filters;
+import com.as.cargolink.core.data.database.CargolinkDatabase;
+import com.as.cargolink.newdesign.categories.Category;
+import com.as.cargolink.newdesign.data.api.RetrofitUtils;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 import org.junit.rules.ExternalResource;
 
@@ -27,6 +33,34 @@ public class Backend extends ExternalResource {
     server.reset();
     Constants.url = server.url();
     Constants.urlApi = server.url() + "mobileapi";
+    freshProcess();
+  }
+
+  /**
+   * A test is one process of the app, but a Robolectric sandbox runs many tests with a new Application each:
+   * what the app keeps process-wide starts anew (no map presenter, no open map databases, a Retrofit client
+   * that reads this test's prefs, every layer on, no amenity filter).
+   */
+  private static void freshProcess() {
+    try {
+      CargolinkMaps.presenter = null;
+      Constants.db = null;
+      Field room = CargolinkDatabase.class.getDeclaredField("INSTANCE");
+      room.setAccessible(true);
+      room.set(null, null);
+      Field retrofit = RetrofitUtils.class.getDeclaredField("instance$delegate");
+      retrofit.setAccessible(true);
+      Object lazy = retrofit.get(null);
+      Field value = lazy.getClass().getDeclaredField("_value");
+      value.setAccessible(true);
+      Constructor<RetrofitUtils> fresh = RetrofitUtils.class.getDeclaredConstructor();
+      fresh.setAccessible(true);
+      value.set(lazy, fresh.newInstance());
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+    for (Category category : Category.values()) category.setEnabled(true);
+    Constants.filters = new Filters();
   }
 
   /** Registers a user on the stand-in and stores its session in the prefs, as a log-in does. */

@@ -25,7 +25,6 @@ import com.as.cargolink.backend.BackendServer;
 import com.as.cargolink.cargolink.CargolinkMaps;
 import com.as.cargolink.cargolink.R;
 import com.as.cargolink.newdesign.mvp.geo.GeoActivity;
-import com.as.cargolink.profile.FreshApp;
 import com.as.cargolink.profile.PickPhoto;
 import java.time.Duration;
 import org.junit.Rule;
@@ -110,7 +109,6 @@ public class LegacySignUpTest {
   @Test
   public void afterSignUpGeoThenPhotoThenInviteThenMap() throws Exception {
     BackendServer.User user = backend.login("ivan@example.org");
-    FreshApp.reset();
     GeoActivity geo = Robolectric.buildActivity(GeoActivity.class).setup().get();
     geo.findViewById(R.id.geo_skip_btn).performClick();
     Intent toPhoto = shadowOf(geo).getNextStartedActivity();

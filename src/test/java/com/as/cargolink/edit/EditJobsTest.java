@@ -1,7 +1,6 @@
 package com.as.cargolink.edit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,10 +36,6 @@ import com.as.cargolink.newdesign.mvp.pointdetails.fragments.info_details.implem
 import com.google.gson.JsonObject;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
-import com.as.cargolink.newdesign.data.api.RetrofitUtils;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,20 +55,6 @@ public class EditJobsTest {
   GoogleMap map;
   BackendServer.User user;
 
-  /** A new process for each test: the process-wide Retrofit client, map presenter and local DB start anew. */
-  @Before
-  public void freshProcess() throws Exception {
-    CargolinkMaps.presenter = null;
-    Constants.db = null;
-    Field delegate = RetrofitUtils.class.getDeclaredField("instance$delegate");
-    delegate.setAccessible(true);
-    Object lazy = delegate.get(null);
-    Field value = lazy.getClass().getDeclaredField("_value");
-    value.setAccessible(true);
-    Constructor<RetrofitUtils> fresh = RetrofitUtils.class.getDeclaredConstructor();
-    fresh.setAccessible(true);
-    value.set(lazy, fresh.newInstance());
-  }
 
   /** Logs in, adds the spot (map DB, local data row, server), opens the map near it and the details. */
   PointDetailsFragment openDetails(double myLat, double myLng) {

@@ -29,27 +29,23 @@ import com.as.cargolink.backend.MapArea;
 import com.as.cargolink.cargolink.CargolinkMaps;
 import com.as.cargolink.cargolink.R;
 import com.as.cargolink.constants.Constants;
-import com.as.cargolink.constants.Filters;
 import com.as.cargolink.core.data.database.CargolinkDatabase;
 import com.as.cargolink.db.UsersDBHelper;
 import com.as.cargolink.fragments.FindPointsFragment;
 import com.as.cargolink.model.TruckSpots;
 import com.as.cargolink.newdesign.categories.Category;
-import com.as.cargolink.newdesign.data.api.RetrofitUtils;
 import com.as.cargolink.newdesign.data.model.info.InfoItem;
 import com.as.cargolink.newdesign.data.prefs.Prefs;
 import com.as.cargolink.newdesign.mvp.pointdetails.PointDetailsFragment;
 import com.as.cargolink.rest.model.CityResponse;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,30 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MapJobsTest {
   @Rule public Backend backend = new Backend();
 
-  @Before
-  public void setUp() throws Exception {
-    freshProcess();
-  }
 
-  static void freshProcess() throws Exception {
-    // A new process: no presenter yet, every layer on, no amenity filter, a new map database, and a
-    // Retrofit client that reads this test's prefs (each of them is process-wide; a test is one process).
-    CargolinkMaps.presenter = null;
-    Constants.db = null;
-    Field room = CargolinkDatabase.class.getDeclaredField("INSTANCE");
-    room.setAccessible(true);
-    room.set(null, null);
-    Field retrofit = RetrofitUtils.class.getDeclaredField("instance$delegate");
-    retrofit.setAccessible(true);
-    Object lazy = retrofit.get(null);
-    Field value = lazy.getClass().getDeclaredField("_value");
-    value.setAccessible(true);
-    Constructor<RetrofitUtils> fresh = RetrofitUtils.class.getDeclaredConstructor();
-    fresh.setAccessible(true);
-    value.set(lazy, fresh.newInstance());
-    for (Category category : Category.values()) category.setEnabled(true);
-    Constants.filters = new Filters();
-  }
 
   /** A driver who has seen the hints and lets the app locate him stands at (55.80, 37.50): the map centres there. */
   static CargolinkMaps mapOfADriverAtHisPlace() {

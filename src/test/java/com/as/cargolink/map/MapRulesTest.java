@@ -21,7 +21,6 @@ import com.as.cargolink.newdesign.data.model.info.InfoType;
 import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.Set;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MapRulesTest {
   @Rule public Backend backend = new Backend();
 
-  @Before
-  public void setUp() throws Exception {
-    MapJobsTest.freshProcess();
-  }
 
   static void setColumn(String table, String column, int value, String idColumn, long id) {
     CargolinkDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()

@@ -53,7 +53,6 @@ public class ProfileJobsTest {
   }
 
   private void openMapAndDrawer() {
-    FreshApp.reset();
     maps = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
     Backend.openMap(maps);
     drawer().openDrawer(GravityCompat.START, false);

@@ -31,13 +31,9 @@ import com.as.cargolink.fragments.FavoriteSpotsFragment;
 import com.as.cargolink.dialogs.AppReviewDialog;
 import com.as.cargolink.gcm.CoreGcmPushListenerService;
 import com.as.cargolink.model.TruckSpots;
-import com.as.cargolink.newdesign.data.api.RetrofitUtils;
 import com.as.cargolink.presentation.activity.SendFeedbackActivity;
 import com.google.firebase.messaging.RemoteMessage;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.util.Arrays;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,18 +51,6 @@ public class SideJobsTest {
   private final Application app = RuntimeEnvironment.getApplication();
 
   /** A test is one process: a new presenter, a Retrofit client reading this test's prefs. */
-  @Before
-  public void newProcess() throws Exception {
-    CargolinkMaps.presenter = null;
-    Field delegate = RetrofitUtils.class.getDeclaredField("instance$delegate");
-    delegate.setAccessible(true);
-    Object lazy = delegate.get(null);
-    Field value = lazy.getClass().getDeclaredField("_value");
-    value.setAccessible(true);
-    Constructor<RetrofitUtils> fresh = RetrofitUtils.class.getDeclaredConstructor();
-    fresh.setAccessible(true);
-    value.set(lazy, fresh.newInstance());
-  }
 
   private CargolinkMaps openMap() {
     CargolinkMaps activity = Robolectric.buildActivity(CargolinkMaps.class).setup().get();

@@ -42,7 +42,6 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import java.util.concurrent.TimeUnit;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,11 +57,6 @@ public class SideRulesTest {
   @Rule public final Backend backend = new Backend();
 
   private final Application app = RuntimeEnvironment.getApplication();
-
-  @Before
-  public void newProcess() throws Exception {
-    new SideJobsTest().newProcess();
-  }
 
   @Test
   public void pushNotifiesOnlyWhenOnAndNobodyListens() {
