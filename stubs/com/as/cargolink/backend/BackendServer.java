@@ -113,6 +113,7 @@ public final class BackendServer {
     }));
     http.start();
     // areas.add(new XArea(this)); one line an area
+    areas.add(new PointArea(this));
     reset();
   }
 
