@@ -7,8 +7,7 @@ import android.location.Location;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import com.androidmapsextensions.GoogleMap;
-import com.androidmapsextensions.MarkerOptions;
-import com.google.android.gms.maps.model.LatLng;
+import com.androidmapsextensions.Marker;
 import com.as.cargolink.Backend;
 import com.as.cargolink.TestSpots;
 import com.as.cargolink.backend.BackendServer;
@@ -20,7 +19,12 @@ import com.as.cargolink.newdesign.mvp.pointdetails.PointDetailsFragment;
 import com.as.cargolink.newdesign.view.PointDetailsView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import org.junit.Before;
+import com.as.cargolink.newdesign.data.prefs.Prefs;
 import org.junit.Rule;
+import com.as.cargolink.newdesign.data.api.RetrofitUtils;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,6 +39,23 @@ abstract class PointTestBase {
   CargolinkMaps activity;
   GoogleMap map;
 
+  /**
+   * A new process for each test: the Retrofit client (process-wide) reads this test's prefs, and the
+   * map's presenter is made anew.
+   */
+  @Before
+  public void freshProcess() throws Exception {
+    CargolinkMaps.presenter = null;
+    Field delegate = RetrofitUtils.class.getDeclaredField("instance$delegate");
+    delegate.setAccessible(true);
+    Object lazy = delegate.get(null);
+    Field value = lazy.getClass().getDeclaredField("_value");
+    value.setAccessible(true);
+    Constructor<RetrofitUtils> fresh = RetrofitUtils.class.getDeclaredConstructor();
+    fresh.setAccessible(true);
+    value.set(lazy, fresh.newInstance());
+  }
+
   PointArea area() {
     return PointArea.get();
   }
@@ -42,6 +63,8 @@ abstract class PointTestBase {
   /** Logs in, puts the spot into the map DB and onto the server, opens the map at the driver's place. */
   void openMap() {
     user = backend.login("ivan@example.org");
+    // A driver who has seen the first-run tour of the details screen.
+    new Prefs(RuntimeEnvironment.getApplication()).setNeedToShowPointHint(false);
     TestSpots.add(SPOT, "Volga stop", LAT, LNG, 1, "is_cafe");
     JsonObject spot = new JsonObject();
     spot.addProperty("avg_raging", 0);
@@ -63,24 +86,17 @@ abstract class PointTestBase {
     map.getGoogleMap().setMyLocation(here);
   }
 
-  /**
-   * Taps the spot's marker; the card loads the point from the server. The map's markers from the DB
-   * query don't show yet on the stand-in map, so the marker is put there with the data that
-   * CargolinkMaps.createMarkerOptions gives it, and the tap goes through the app's marker-click listener.
-   */
+  /** Taps the spot's marker; the card loads the point and its visits from the server. */
   PointDetailsView tapSpot() {
-    TruckSpots spot = new TruckSpots();
-    spot.setAddress("Volga stop street 1");
-    spot.setCategoriesIds("1");
-    spot.setLatitude(String.valueOf(LAT));
-    spot.setLongitude(String.valueOf(LNG));
-    spot.setName("Volga stop");
-    spot.setObjectId(String.valueOf(SPOT));
-    spot.setMapspotsid(String.valueOf(SPOT));
-    map.tapMarker(map.addMarker(new MarkerOptions().position(new LatLng(LAT, LNG)).data(spot)));
+    Marker[] marker = new Marker[1];
+    Backend.await(() -> {
+      for (Marker m : map.getMarkers()) {
+        if (String.valueOf(SPOT).equals(((TruckSpots) m.getData()).getObjectId())) marker[0] = m;
+      }
+      return marker[0] != null;
+    });
+    map.tapMarker(marker[0]);
     PointDetailsView card = activity.getPointDetailsView();
-    org.robolectric.shadows.ShadowLog.stream = System.out;
-    try { Backend.await(() -> false); } catch (AssertionError e) { System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " vis=" + card.getVisibility() + " name=" + ((android.widget.TextView) card.findViewById(R.id.pointNameTV)).getText() + " pb1=" + card.findViewById(R.id.pointReviewsProgressBar).getVisibility()+ " pb2=" + card.findViewById(R.id.pointNotesProgressBar).getVisibility() + " sniper=" + activity.findViewById(R.id.sniper).getVisibility() + " spots=" + activity.findViewById(R.id.spots_layout).getVisibility() + " visits=" + area().visits().size()); }
     Backend.await(() -> card.findViewById(R.id.pointReviewsProgressBar).getVisibility() == View.GONE
         && card.findViewById(R.id.pointNotesProgressBar).getVisibility() == View.GONE);
     return card;

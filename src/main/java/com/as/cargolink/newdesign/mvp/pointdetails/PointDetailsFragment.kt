@@ -253,7 +253,7 @@ class PointDetailsFragment : MvpAppCompatFragment(), IPointDetailsView, PhotoRec
         val binding = binding ?: return
         binding.toolbar.title = truckSpots.name
         pointDetailsView?.apply {
-            setTruckSpots(truckSpots, truckSpotNew, presenter.visitModel)
+            setTruckSpots(this@PointDetailsFragment.truckSpots, truckSpotNew, presenter.visitModel)
             // Showing a point brings the card's close button back; the embedded card has none.
             hideViewsForDetails()
         }
