@@ -164,12 +164,18 @@ public final class PointArea implements BackendServer.Area {
     comments.add(new Comment(spotId, userId, fields, new ArrayList<>()));
   }
 
+  /** Stores a photo of the point that another driver uploaded, as POST mapspotsphoto of that user would. */
+  public synchronized Photo addPhoto(long spotId, long userId, String type, byte[] bytes) {
+    Photo photo = newPhoto(spotId, userId, type, bytes);
+    photos.add(photo);
+    return photo;
+  }
+
   // ---- HTTP ----
 
   @Override
   public boolean handle(HttpExchange ex, String method, String path, byte[] body, BackendServer.User user)
       throws IOException {
-    System.out.println("REQ " + method + " " + path + " user=" + (user == null ? null : user.userId));
     String[] p = path.split("/");
     String area = p[0];
     if (!Arrays.asList("mapspotsvisited", "mapspotsfavorites", "mapspotsphoto", "comments", "mapspotsincidents")
@@ -247,7 +253,7 @@ public final class PointArea implements BackendServer.Area {
           String type = value(photoParts, query, "type");
           long spotId = spotId(photoParts, query);
           for (Part part : photoParts) {
-            if (part.filename != null) photos.add(newPhoto(spotId, user, type, part.bytes));
+            if (part.filename != null) photos.add(newPhoto(spotId, user.userId, type, part.bytes));
           }
           BackendServer.send(ex, 201, "{}");
           return true;
@@ -279,7 +285,7 @@ public final class PointArea implements BackendServer.Area {
           int n = 0;
           for (Part part : commentParts) {
             if (part.filename != null) {
-              attached.add(newPhoto(point, user, value(commentParts, query, "type_" + n++), part.bytes));
+              attached.add(newPhoto(point, user.userId, value(commentParts, query, "type_" + n++), part.bytes));
             }
           }
           comments.add(new Comment(point, user.userId, fields, attached));
@@ -296,7 +302,7 @@ public final class PointArea implements BackendServer.Area {
             if (incident.spotId != id) continue;
             JsonObject item = new JsonObject();
             item.addProperty("comment", incident.comment);
-            item.addProperty("created_at", String.valueOf(incident.time));
+            item.addProperty("created_at", date(incident.time));
             item.addProperty("name", name(incident.userId));
             item.add("photos", photoArray(incident.photos));
             items.add(item);
@@ -311,7 +317,7 @@ public final class PointArea implements BackendServer.Area {
           long incidentSpot = spotId(incidentParts, query);
           List<Photo> incidentPhotos = new ArrayList<>();
           for (Part part : incidentParts) {
-            if (part.filename != null) incidentPhotos.add(newPhoto(incidentSpot, user, "incident", part.bytes));
+            if (part.filename != null) incidentPhotos.add(newPhoto(incidentSpot, user.userId, "incident", part.bytes));
           }
           incidents.add(new Incident(incidentSpot, user.userId, value(incidentParts, query, "comment"),
               value(incidentParts, query, "phone"), incidentPhotos));
@@ -396,8 +402,8 @@ public final class PointArea implements BackendServer.Area {
     out.addProperty("review", c.fields.get("review"));
     out.addProperty("review_negative", c.fields.get("review_negative"));
     out.addProperty("account_id", String.valueOf(c.userId));
-    out.addProperty("created_at", String.valueOf(c.time));
-    out.addProperty("updated_at", String.valueOf(c.time));
+    out.addProperty("created_at", date(c.time));
+    out.addProperty("updated_at", date(c.time));
     out.addProperty("time", String.valueOf(c.time));
     out.addProperty("name", name(c.userId));
     out.addProperty("type", c.fields.containsKey("field_type") ? c.fields.get("field_type") : "review");
@@ -405,13 +411,18 @@ public final class PointArea implements BackendServer.Area {
     return out;
   }
 
+  /** The server's date format of created_at / updated_at. */
+  private static String date(long seconds) {
+    return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date(seconds * 1000));
+  }
+
   private String name(long userId) {
     return "user " + userId;
   }
 
-  private Photo newPhoto(long spotId, BackendServer.User user, String type, byte[] bytes) {
+  private Photo newPhoto(long spotId, long userId, String type, byte[] bytes) {
     String name = "p" + nextPhoto++ + ".jpg";
-    Photo photo = new Photo(spotId, user.userId, type, server.url() + "mobileapi/mapspotsphoto/files/" + name, bytes);
+    Photo photo = new Photo(spotId, userId, type, server.url() + "mobileapi/mapspotsphoto/files/" + name, bytes);
     photosByName.put(name, photo);
     return photo;
   }

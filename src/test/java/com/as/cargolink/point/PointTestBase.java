@@ -20,6 +20,9 @@ import com.as.cargolink.newdesign.view.PointDetailsView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import org.junit.Before;
+import android.os.Looper;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import com.as.cargolink.newdesign.data.prefs.Prefs;
 import org.junit.Rule;
 import com.as.cargolink.newdesign.data.api.RetrofitUtils;
@@ -108,6 +111,14 @@ abstract class PointTestBase {
     tapSpot().findViewById(R.id.pointMoreButton).performClick();
     Backend.await(() -> top() instanceof PointDetailsFragment && top().getView() != null);
     return (PointDetailsFragment) top();
+  }
+
+  /** Like Backend.await, letting the main looper's clock run too, so that frames (layout passes) happen. */
+  static void awaitFrames(BooleanSupplier condition) {
+    Backend.await(() -> {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+      return condition.getAsBoolean();
+    });
   }
 
   Fragment top() {
