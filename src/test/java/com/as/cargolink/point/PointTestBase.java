@@ -108,6 +108,11 @@ abstract class PointTestBase {
   /** Opens the point's details through the card's "more" button. */
   PointDetailsFragment openDetails() {
     openMap();
+    return moreOnCard();
+  }
+
+  /** Taps the spot's marker and the card's "more". */
+  PointDetailsFragment moreOnCard() {
     tapSpot().findViewById(R.id.pointMoreButton).performClick();
     Backend.await(() -> top() instanceof PointDetailsFragment && top().getView() != null);
     return (PointDetailsFragment) top();

@@ -456,6 +456,8 @@ class PointDetailsFragment : MvpAppCompatFragment(), IPointDetailsView, PhotoRec
             requireContext().toast(
                 getString(if (isFavorite) R.string.point_details_added_to_favorites else R.string.point_details_removed_from_favorites)
             )
+            // The map's favourites layer reads the presenter's list.
+            CargolinkMaps.presenter?.favoriteChange(truckSpots.objectId, isFavorite)
             (activity as? CargolinkMaps)?.onTruckSpotChanged()
         }
     }
