@@ -20,6 +20,18 @@ import com.as.cargolink.newdesign.view.PointDetailsView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import org.junit.Before;
+import static org.junit.Assert.assertEquals;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import com.as.cargolink.activity.CropActivityKt;
+import com.as.cargolink.newdesign.utils.PhotoCounter;
+import dialog.PhotoUploadDialog;
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -124,6 +136,27 @@ abstract class PointTestBase {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
       return condition.getAsBoolean();
     });
+  }
+
+  /**
+   * The driver picks an image in the PhotoUploadDialog that is showing: the gallery hands back the
+   * test's own file, the crop screen writes its result where it writes it (m_images<counter>.jpeg in
+   * the external cache) and reports RESULT_OK.
+   */
+  void pickOwnImage(byte[] image) throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    Backend.await(() -> ShadowDialog.getLatestDialog() instanceof PhotoUploadDialog
+        && ShadowDialog.getLatestDialog().isShowing());
+    ShadowDialog.getLatestDialog().findViewById(R.id.from_phone).performClick();
+    Intent gallery = shadowOf(activity).getNextStartedActivity();
+    File picked = new File(activity.getCacheDir(), "picked.jpg");
+    Files.write(picked.toPath(), image);
+    shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    Intent crop = shadowOf(activity).getNextStartedActivity();
+    assertEquals(CropActivityKt.class.getName(), crop.getComponent().getClassName());
+    Files.write(new File(activity.getExternalCacheDir(), "m_images" + PhotoCounter.getValue() + ".jpeg").toPath(), image);
+    shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
   }
 
   Fragment top() {
