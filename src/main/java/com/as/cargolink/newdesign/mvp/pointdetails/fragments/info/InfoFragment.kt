@@ -85,25 +85,25 @@ class InfoFragment : Fragment() {
             InfoItem.TOILET -> openFragment(ToiletDetailsFragment().apply {
                 arguments = bundleOf(
                     "KEY_TRUCK_SPOT" to truckSpot,
-                    "KEY_TRUCK_SPOT_NEW" to truckSpotNew
+                    "KEY_TRUCK_SPOT_NEW" to this@InfoFragment.truckSpotNew
                 )
             }, infoItem)
             InfoItem.SHOWER -> openFragment(ShowerDetailsFragment().apply {
                 arguments = bundleOf(
                     "KEY_TRUCK_SPOT" to truckSpot,
-                    "KEY_TRUCK_SPOT_NEW" to truckSpotNew
+                    "KEY_TRUCK_SPOT_NEW" to this@InfoFragment.truckSpotNew
                 )
             }, infoItem)
             InfoItem.CAFE -> openFragment(CafeDetailsFragment().apply {
                 arguments = bundleOf(
                     "KEY_TRUCK_SPOT" to truckSpot,
-                    "KEY_TRUCK_SPOT_NEW" to truckSpotNew
+                    "KEY_TRUCK_SPOT_NEW" to this@InfoFragment.truckSpotNew
                 )
             }, infoItem)
             InfoItem.GAS_STATION -> openFragment(GasStationDetailsFragment().apply {
                 arguments = bundleOf(
                     "KEY_TRUCK_SPOT" to truckSpot,
-                    "KEY_TRUCK_SPOT_NEW" to truckSpotNew
+                    "KEY_TRUCK_SPOT_NEW" to this@InfoFragment.truckSpotNew
                 )
             }, infoItem)
             InfoItem.ASPHALT -> RoadSurfaceDialog()
