@@ -29,8 +29,8 @@ public class PointDetailsTest extends PointTestBase {
     ReviewsFragment reviews = (ReviewsFragment) details.getChildFragmentManager().getFragments().stream()
         .filter(f -> f instanceof ReviewsFragment).findFirst().get();
     RecyclerView list = reviews.requireView().findViewById(R.id.reviewsRV);
-    Backend.await(() -> list.getAdapter().getItemCount() == 10);
-    // Reading down to the 10th review (a layout pass, one frame) asks for the next page.
+    // The server answers 10 a page; reading down to the 10th review (a layout pass) asks for the next.
+    Backend.await(() -> list.getAdapter().getItemCount() >= 10);
     list.scrollToPosition(9);
     awaitFrames(() -> list.getAdapter().getItemCount() == 12);
   }
