@@ -19,7 +19,6 @@ import com.as.cargolink.newdesign.mvp.pointdetails.PointDetailsFragment;
 import com.as.cargolink.newdesign.view.PointDetailsView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import org.junit.Before;
 import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
@@ -37,9 +36,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import com.as.cargolink.newdesign.data.prefs.Prefs;
 import org.junit.Rule;
-import com.as.cargolink.newdesign.data.api.RetrofitUtils;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,19 +54,6 @@ abstract class PointTestBase {
    * A new process for each test: the Retrofit client (process-wide) reads this test's prefs, and the
    * map's presenter is made anew.
    */
-  @Before
-  public void freshProcess() throws Exception {
-    CargolinkMaps.presenter = null;
-    Field delegate = RetrofitUtils.class.getDeclaredField("instance$delegate");
-    delegate.setAccessible(true);
-    Object lazy = delegate.get(null);
-    Field value = lazy.getClass().getDeclaredField("_value");
-    value.setAccessible(true);
-    Constructor<RetrofitUtils> fresh = RetrofitUtils.class.getDeclaredConstructor();
-    fresh.setAccessible(true);
-    value.set(lazy, fresh.newInstance());
-  }
-
   PointArea area() {
     return PointArea.get();
   }
