@@ -12,13 +12,10 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public final class EditArea implements BackendServer.Area {
@@ -250,8 +247,9 @@ public final class EditArea implements BackendServer.Area {
     return out;
   }
 
+  /** Unix seconds as text, as the legacy card's ParkingHistory and PointReview read their time. */
   private static String now() {
-    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    return String.valueOf(System.currentTimeMillis() / 1000);
   }
 
   /** A point with no answers yet, in the shape of GET mapspotsdata/{id} (and the legacy card's keys). */
@@ -281,6 +279,20 @@ public final class EditArea implements BackendServer.Area {
       server.spots.put(id, spot);
     }
     return spot;
+  }
+
+  /** Stores a parking status report ("0", "1", "2") for the point, as POST spotparkinghistory does. */
+  public synchronized void addParkingStatus(long id, String status) {
+    JsonObject entry = new JsonObject();
+    entry.addProperty("status", status);
+    entry.addProperty("time", now());
+    parkingHistory.computeIfAbsent(id, k -> new JsonArray()).add(entry);
+  }
+
+  /** The point's parking status reports, newest first, as GET spotparkinghistory/{id} answers them. */
+  public synchronized JsonArray parkingHistory(long id) {
+    JsonArray list = parkingHistory.get(id);
+    return list == null ? new JsonArray() : newestFirst(list).deepCopy();
   }
 
   /** The point as the server now answers it. */

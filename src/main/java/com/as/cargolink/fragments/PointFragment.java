@@ -1465,6 +1465,7 @@ public class PointFragment extends BaseFragmentOld implements VipFragmentListene
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        openVipFragmentIfNeeded();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // openCount lives in the default SharedPreferences. It grows by one each time any point
         // screen is created, across all points and across app runs. commit() writes synchronously,

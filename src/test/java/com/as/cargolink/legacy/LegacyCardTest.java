@@ -1,0 +1,228 @@
+package com.as.cargolink.legacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.preference.PreferenceManager;
+import android.os.Looper;
+import android.view.View;
+import java.time.Duration;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TabHost;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import com.as.cargolink.Backend;
+import com.as.cargolink.TestSpots;
+import com.as.cargolink.activity.ParkingHistoryActivity;
+import com.as.cargolink.backend.EditArea;
+import com.as.cargolink.cargolink.CargolinkMaps;
+import com.as.cargolink.cargolink.R;
+import com.as.cargolink.constants.Constants;
+import com.as.cargolink.fragments.PaymentWebViewFragment;
+import com.as.cargolink.fragments.PointFragment;
+import com.as.cargolink.fragments.VipFragment;
+import com.as.cargolink.model.TruckSpots;
+import com.as.cargolink.model.UserProfile;
+import com.as.cargolink.newdesign.data.api.RetrofitUtils;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowViewGroup;
+
+/** The legacy point card (PointFragment) in CargolinkMaps' fragment container, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {LegacyCardTest.RealTabHost.class, LegacyCardTest.RealTabSpec.class})
+public class LegacyCardTest {
+  /** Lets the framework's own TabHost run: Robolectric's shadow keeps no tab views and finds its TabWidget only in the Activity. */
+  @Implements(TabHost.class)
+  public static class RealTabHost extends ShadowViewGroup {}
+
+  @Implements(TabHost.TabSpec.class)
+  public static class RealTabSpec {}
+
+  @Rule public Backend backend = new Backend();
+
+  static final long ID = 4301;
+  CargolinkMaps activity;
+
+  @Before
+  public void freshProcess() throws Exception {
+    CargolinkMaps.presenter = null;
+    Constants.db = null;
+    Constants.userProfile = new UserProfile();
+    org.robolectric.shadows.ShadowLog.stream = System.out;
+    Field delegate = RetrofitUtils.class.getDeclaredField("instance$delegate");
+    delegate.setAccessible(true);
+    Object lazy = delegate.get(null);
+    Field value = lazy.getClass().getDeclaredField("_value");
+    value.setAccessible(true);
+    Constructor<RetrofitUtils> fresh = RetrofitUtils.class.getDeclaredConstructor();
+    fresh.setAccessible(true);
+    value.set(lazy, fresh.newInstance());
+  }
+
+  /** Logs in, puts the spot into the map DB, the local data and the server, and opens the map. */
+  void openMap(String... answers) {
+    backend.login("driver@example.ru");
+    TestSpots.add(ID, "Stoyanka", 55.75, 37.61, 1);
+    EditArea.get().addSpot(ID, "Stoyanka", answers);
+    activity = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
+    Backend.openMap(activity);
+    ContentValues row = new ContentValues();
+    row.put("mapspots_data_id", ID);
+    row.put("mapspots_id", ID);
+    Constants.db.replace("mapspots_data", null, row);
+  }
+
+  /** Adds the card for the spot to the fragment container, as CargolinkMaps' back-press check implies, and waits for its data. */
+  PointFragment openCard(boolean fromMap) {
+    TruckSpots spot = new TruckSpots();
+    spot.setObjectId(String.valueOf(ID));
+    spot.setName("Stoyanka");
+    spot.setLatitude("55.75");
+    spot.setLongitude("37.61");
+    spot.setCategoriesIds("1");
+    spot.setPhone("8-800-555");
+    PointFragment card = PointFragment.newInstance(spot.getObjectId(), fromMap, spot);
+    activity.getSupportFragmentManager().beginTransaction()
+        .add(R.id.fragment_container, card).addToBackStack(PointFragment.getFragmentId()).commit();
+    Backend.await(() -> card.getView() != null);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the card loads its data 500 ms after its view
+    Backend.await(() -> card.getView().findViewById(R.id.progress).getVisibility() == View.GONE);
+    return card;
+  }
+
+  Fragment top() {
+    return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+  }
+
+  static String text(Fragment f, int id) {
+    return ((TextView) f.requireView().findViewById(id)).getText().toString();
+  }
+
+  @Test
+  public void cardShowsInfoAndParkingHistory() {
+    openMap("is_cafe", "1", "parking_place_count", "40");
+    EditArea.get().addParkingStatus(ID, "2");
+    PointFragment card = openCard(true);
+    Backend.await(() -> !text(card, R.id.first_parking_status_textview).isEmpty());
+    assertEquals(activity.getString(R.string.info_yes), text(card, R.id.cafe_detail));
+    assertEquals("40", text(card, R.id.parking_count));
+    assertEquals("Stoyanka", text(card, R.id.spot_name));
+    card.requireView().findViewById(R.id.parking_history).performClick();
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    assertEquals(ParkingHistoryActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(1, ((List<?>) next.getSerializableExtra("data")).size());
+    Robolectric.buildActivity(ParkingHistoryActivity.class, next).setup();
+  }
+
+  @Test
+  public void reviewAddedShows() {
+    openMap();
+    PointFragment card = openCard(true);
+    card.requireView().findViewById(R.id.add_review_button).performClick();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    ((RatingBar) dialog.findViewById(R.id.point_rating)).setRating(4);
+    ((EditText) dialog.findViewById(R.id.edit_review)).setText("Good place");
+    dialog.findViewById(R.id.send_button).performClick();
+    Backend.await(() -> EditArea.get().spot(ID).get("comment_counts").getAsInt() == 1);
+    activity.getSupportFragmentManager().popBackStackImmediate();
+    PointFragment again = openCard(true);
+    Backend.await(() -> ((android.widget.ListView) again.requireView().findViewById(R.id.list_view)).getCount() == 1);
+    Object review = ((android.widget.ListView) again.requireView().findViewById(R.id.list_view)).getItemAtPosition(0);
+    assertEquals("Good place", ((com.as.cargolink.model.PointReview) review).getReview());
+  }
+
+  @Test
+  public void parkingStatusReachesTheServer() {
+    openMap();
+    PointFragment card = openCard(true);
+    card.requireView().findViewById(R.id.change_parking_status).performClick();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    dialog.findViewById(R.id.some_parking_tv).performClick();
+    dialog.findViewById(R.id.ok_btn).performClick();
+    Backend.await(() -> !text(card, R.id.first_parking_status_textview).isEmpty());
+    assertEquals("1", EditArea.get().parkingHistory(ID).get(0).getAsJsonObject().get("status").getAsString());
+  }
+
+  @Test
+  public void amenityCorrectionIsStoredLocallyAndSent() {
+    openMap();
+    PointFragment card = openCard(true);
+    card.requireView().findViewById(R.id.btn_edit_cafe_no_info).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.button_yes).performClick();
+    Backend.await(() -> EditArea.get().spot(ID).has("is_cafe") && !EditArea.get().spot(ID).get("is_cafe").isJsonNull());
+    assertEquals("1", EditArea.get().spot(ID).get("is_cafe").getAsString());
+    try (Cursor c = Constants.db.rawQuery("SELECT is_cafe FROM mapspots_data WHERE mapspots_id = ?",
+        new String[] {String.valueOf(ID)})) {
+      assertTrue(c.moveToFirst());
+      assertEquals("2", c.getString(0));
+    }
+  }
+
+  @Test
+  public void vipGateShowsOnTheThirdCardAndStaysClosedUnpaid() {
+    openMap();
+    Constants.userProfile.setVip(true);
+    Constants.userProfile.setDateReg(System.currentTimeMillis());
+    for (int i = 0; i < 3; i++) {
+      openCard(true);
+      assertFalse(top() instanceof VipFragment);
+      activity.getSupportFragmentManager().popBackStackImmediate();
+    }
+    Constants.userProfile.setVip(false);
+    PreferenceManager.getDefaultSharedPreferences(activity).edit().remove("point_clicks").commit();
+    for (int i = 0; i < 2; i++) {
+      openCard(true);
+      assertFalse(top() instanceof VipFragment);
+      activity.getSupportFragmentManager().popBackStackImmediate();
+    }
+    openCard(true);
+    Backend.await(() -> top() instanceof VipFragment && top().getView() != null);
+    top().requireView().findViewById(R.id.next_btn).performClick();
+    Backend.await(() -> top() instanceof PaymentWebViewFragment && top().getView() != null);
+    top().requireView().findViewById(R.id.back_btn).performClick(); // the billing stand-in answers unpaid
+    Backend.await(() -> top() instanceof VipFragment);
+    assertFalse(Constants.userProfile.isVip());
+    top().requireView().findViewById(R.id.close_btn).performClick();
+    Backend.await(() -> !(top() instanceof VipFragment) && !(top() instanceof PointFragment));
+  }
+
+  @Test
+  public void cardOpensItsMapPhotoAndCall() {
+    openMap();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+    PointFragment card = openCard(false);
+    card.requireView().findViewById(R.id.phone).performClick();
+    Intent call = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CALL, call.getAction());
+    assertEquals("tel:8800555", call.getDataString());
+    card.requireView().findViewById(R.id.show_on_the_map).performClick();
+    Intent map = shadowOf(activity).getNextStartedActivity();
+    assertEquals(activity.getMapType(), map.getIntExtra("mapType", -1));
+    Robolectric.buildActivity(com.as.cargolink.activity.MapsWithFavoriteSpot.class, map).setup();
+    card.requireView().findViewById(R.id.point_photo).performClick();
+    assertTrue(ShadowDialog.getLatestDialog() instanceof com.as.cargolink.dialogs.PointPhotoDialog);
+    Intent review = new Intent(activity, com.as.cargolink.activity.ReviewActivity.class).putExtra("pointId", "4301");
+    Robolectric.buildActivity(com.as.cargolink.activity.ReviewActivity.class, review).setup();
+    ShadowDialog.getLatestDialog().findViewById(R.id.button_cancel).performClick();
+  }
+}
