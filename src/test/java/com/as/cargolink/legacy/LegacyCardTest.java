@@ -68,7 +68,6 @@ public class LegacyCardTest {
     CargolinkMaps.presenter = null;
     Constants.db = null;
     Constants.userProfile = new UserProfile();
-    org.robolectric.shadows.ShadowLog.stream = System.out;
     Field delegate = RetrofitUtils.class.getDeclaredField("instance$delegate");
     delegate.setAccessible(true);
     Object lazy = delegate.get(null);
@@ -218,11 +217,14 @@ public class LegacyCardTest {
     card.requireView().findViewById(R.id.show_on_the_map).performClick();
     Intent map = shadowOf(activity).getNextStartedActivity();
     assertEquals(activity.getMapType(), map.getIntExtra("mapType", -1));
-    Robolectric.buildActivity(com.as.cargolink.activity.MapsWithFavoriteSpot.class, map).setup();
+    android.app.Activity spotMap = Robolectric.buildActivity(com.as.cargolink.activity.MapsWithFavoriteSpot.class, map).setup().get();
+    assertEquals("Stoyanka", ((TextView) spotMap.findViewById(R.id.tv_title)).getText().toString());
     card.requireView().findViewById(R.id.point_photo).performClick();
     assertTrue(ShadowDialog.getLatestDialog() instanceof com.as.cargolink.dialogs.PointPhotoDialog);
     Intent review = new Intent(activity, com.as.cargolink.activity.ReviewActivity.class).putExtra("pointId", "4301");
-    Robolectric.buildActivity(com.as.cargolink.activity.ReviewActivity.class, review).setup();
+    android.app.Activity reviewScreen = Robolectric.buildActivity(com.as.cargolink.activity.ReviewActivity.class, review).setup().get();
     ShadowDialog.getLatestDialog().findViewById(R.id.button_cancel).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(reviewScreen.isFinishing());
   }
 }
