@@ -126,6 +126,7 @@ public final class BackendServer {
     areas.add(new SideArea(this));
     areas.add(new ProfileArea(this));
     areas.add(new EditArea(this));
+    areas.add(new PointArea(this));
     reset();
   }
 

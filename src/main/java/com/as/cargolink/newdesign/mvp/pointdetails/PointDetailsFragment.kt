@@ -253,7 +253,7 @@ class PointDetailsFragment : MvpAppCompatFragment(), IPointDetailsView, PhotoRec
         val binding = binding ?: return
         binding.toolbar.title = truckSpots.name
         pointDetailsView?.apply {
-            setTruckSpots(truckSpots, truckSpotNew, presenter.visitModel)
+            setTruckSpots(this@PointDetailsFragment.truckSpots, truckSpotNew, presenter.visitModel)
             // Showing a point brings the card's close button back; the embedded card has none.
             hideViewsForDetails()
         }
@@ -456,6 +456,8 @@ class PointDetailsFragment : MvpAppCompatFragment(), IPointDetailsView, PhotoRec
             requireContext().toast(
                 getString(if (isFavorite) R.string.point_details_added_to_favorites else R.string.point_details_removed_from_favorites)
             )
+            // The map's favourites layer reads the presenter's list.
+            CargolinkMaps.presenter?.favoriteChange(truckSpots.objectId, isFavorite)
             (activity as? CargolinkMaps)?.onTruckSpotChanged()
         }
     }
