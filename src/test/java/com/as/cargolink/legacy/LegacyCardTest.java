@@ -31,9 +31,6 @@ import com.as.cargolink.fragments.PointFragment;
 import com.as.cargolink.fragments.VipFragment;
 import com.as.cargolink.model.TruckSpots;
 import com.as.cargolink.model.UserProfile;
-import com.as.cargolink.newdesign.data.api.RetrofitUtils;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Rule;
@@ -63,19 +60,10 @@ public class LegacyCardTest {
   static final long ID = 4301;
   CargolinkMaps activity;
 
+  /** The profile the app would load: none yet (registered 1970, not VIP); the Backend rule resets the rest. */
   @Before
-  public void freshProcess() throws Exception {
-    CargolinkMaps.presenter = null;
-    Constants.db = null;
+  public void noProfile() {
     Constants.userProfile = new UserProfile();
-    Field delegate = RetrofitUtils.class.getDeclaredField("instance$delegate");
-    delegate.setAccessible(true);
-    Object lazy = delegate.get(null);
-    Field value = lazy.getClass().getDeclaredField("_value");
-    value.setAccessible(true);
-    Constructor<RetrofitUtils> fresh = RetrofitUtils.class.getDeclaredConstructor();
-    fresh.setAccessible(true);
-    value.set(lazy, fresh.newInstance());
   }
 
   /** Logs in, puts the spot into the map DB, the local data and the server, and opens the map. */
