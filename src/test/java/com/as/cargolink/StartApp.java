@@ -33,7 +33,7 @@ public class StartApp {
   static void print(View view, int depth) {
     if (!view.isShown()) return;
     StringBuilder line = new StringBuilder("  ".repeat(depth)).append(view.getClass().getSimpleName());
-    if ((view.getId() >>> 24) != 0) {
+    if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) {
       line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
     }
     if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
