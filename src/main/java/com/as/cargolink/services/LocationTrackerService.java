@@ -86,13 +86,17 @@ public class LocationTrackerService extends Service implements LocationListener 
         }
     }
 
-    @Override
-    public void onDestroy() {
+    private void stopListening() {
         LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
         if (manager != null) {
             manager.removeUpdates(this);
         }
         listening = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        stopListening();
         super.onDestroy();
     }
 
@@ -110,11 +114,7 @@ public class LocationTrackerService extends Service implements LocationListener 
     public void onProviderEnabled(String provider) {
         // Switching from the network position to GPS once GPS is turned on.
         if (LocationManager.GPS_PROVIDER.equals(provider) && listening) {
-            LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
-            if (manager != null) {
-                manager.removeUpdates(this);
-            }
-            listening = false;
+            stopListening();
         }
         startListening();
     }
@@ -123,11 +123,7 @@ public class LocationTrackerService extends Service implements LocationListener 
     public void onProviderDisabled(String provider) {
         // Falling back to the network position when GPS is turned off.
         if (LocationManager.GPS_PROVIDER.equals(provider) && listening) {
-            LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
-            if (manager != null) {
-                manager.removeUpdates(this);
-            }
-            listening = false;
+            stopListening();
             startListening();
         }
     }

@@ -42,7 +42,6 @@ class ReviewsAdapter(
     override fun onBindViewHolder(holder: ReviewViewHolder, position: Int) {
         val review = reviews[position]
         val binding = holder.binding
-        val context = binding.root.context
 
         PhotoUtils.load(binding.reviewPhotoIV, review.avatar, R.drawable.ic_no_avatar)
         binding.userNameTV.text = review.name.orEmpty()
@@ -73,8 +72,18 @@ class ReviewsAdapter(
         binding.photosLayout.removeAllViews()
         binding.photos.visibility = if (photos.isEmpty()) View.GONE else View.VISIBLE
         binding.photosLayout.visibility = if (photos.isEmpty()) View.GONE else View.VISIBLE
-        photos.forEach { photo ->
-            val photoBinding = LayoutPhotoInReviewBinding.inflate(LayoutInflater.from(context), binding.photosLayout, false)
+        photos.forEach { photo -> addPhotoThumbnail(binding.photosLayout, photo) { onPhotoClick(photo) } }
+
+        binding.divider.visibility = if (position == reviews.size - 1) View.GONE else View.VISIBLE
+        if (position == reviews.size - 1) onLastShown()
+    }
+
+    class ReviewViewHolder(val binding: LayoutItemReviewBinding) : RecyclerView.ViewHolder(binding.root)
+
+    companion object {
+        /** Adds a review photo's thumbnail, with the icon of its type unless it is a general view. */
+        fun addPhotoThumbnail(parent: ViewGroup, photo: PhotoModelIn, onClick: () -> Unit) {
+            val photoBinding = LayoutPhotoInReviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             PhotoUtils.load(photoBinding.imageView, photo.preview ?: photo.origin, R.drawable.ic_no_avatar)
             val type = photo.type
             val typeIcon = type?.imageResId
@@ -84,13 +93,8 @@ class ReviewsAdapter(
             } else {
                 photoBinding.typeLayout.visibility = View.GONE
             }
-            photoBinding.root.setOnClickListener { onPhotoClick(photo) }
-            binding.photosLayout.addView(photoBinding.root)
+            photoBinding.root.setOnClickListener { onClick() }
+            parent.addView(photoBinding.root)
         }
-
-        binding.divider.visibility = if (position == reviews.size - 1) View.GONE else View.VISIBLE
-        if (position == reviews.size - 1) onLastShown()
     }
-
-    class ReviewViewHolder(val binding: LayoutItemReviewBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -6,9 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.`as`.cargolink.cargolink.R
 import com.`as`.cargolink.cargolink.databinding.ItemReviewBinding
-import com.`as`.cargolink.cargolink.databinding.LayoutPhotoInReviewBinding
-import com.`as`.cargolink.newdesign.data.model.PhotoType
 import com.`as`.cargolink.newdesign.mvp.dialogs.photo.PhotoDialog
+import com.`as`.cargolink.newdesign.mvp.pointdetails.fragments.reviews.ReviewsAdapter
 import com.`as`.cargolink.newdesign.utils.PhotoUtils
 
 /**
@@ -48,22 +47,9 @@ class InfoReviewsAdapter : RecyclerView.Adapter<InfoReviewsAdapter.ReviewViewHol
         binding.itemReviewLayoutPhotos.removeAllViews()
         binding.photos.visibility = if (review.photos.isEmpty()) View.GONE else View.VISIBLE
         review.photos.forEach { photo ->
-            val photoBinding = LayoutPhotoInReviewBinding.inflate(
-                LayoutInflater.from(context), binding.itemReviewLayoutPhotos, false
-            )
-            PhotoUtils.load(photoBinding.imageView, photo.preview ?: photo.origin, R.drawable.ic_no_avatar)
-            val type = photo.type
-            val typeIcon = type?.imageResId
-            if (type != null && type != PhotoType.GENERAL_VIEW && typeIcon != null) {
-                photoBinding.typeLayout.visibility = View.VISIBLE
-                photoBinding.typeIV.setImageResource(typeIcon)
-            } else {
-                photoBinding.typeLayout.visibility = View.GONE
+            ReviewsAdapter.addPhotoThumbnail(binding.itemReviewLayoutPhotos, photo) {
+                PhotoDialog(context, photo.origin ?: photo.preview, photo.type).show()
             }
-            photoBinding.root.setOnClickListener {
-                PhotoDialog(context, photo.origin ?: photo.preview, type).show()
-            }
-            binding.itemReviewLayoutPhotos.addView(photoBinding.root)
         }
         // No divider under the last review.
         binding.divider.visibility = if (position == reviews.size - 1) View.GONE else View.VISIBLE
