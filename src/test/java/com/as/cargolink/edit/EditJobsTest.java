@@ -55,7 +55,6 @@ public class EditJobsTest {
   GoogleMap map;
   BackendServer.User user;
 
-
   /** Logs in, adds the spot (map DB, local data row, server), opens the map near it and the details. */
   PointDetailsFragment openDetails(double myLat, double myLng) {
     user = backend.login("driver@example.ru");
@@ -77,7 +76,7 @@ public class EditJobsTest {
     map.getGoogleMap().setMyLocation(here);
     Backend.await(() -> marker() != null);
     map.tapMarker(marker());
-    // The card's "more" opens the details as CargolinkMaps' onClickMore does ("point" is mending the card).
+    // The card's "more" opens the details as CargolinkMaps' onClickMore does.
     activity.openFragment(PointDetailsFragment.Companion.newInstance((TruckSpots) marker().getData(), null, null));
     Backend.await(() -> details() != null && details().presenter.isTruckSpotNewLoaded() && info() != null);
     return details();

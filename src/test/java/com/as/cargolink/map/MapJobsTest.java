@@ -59,8 +59,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MapJobsTest {
   @Rule public Backend backend = new Backend();
 
-
-
   /** A driver who has seen the hints and lets the app locate him stands at (55.80, 37.50): the map centres there. */
   static CargolinkMaps mapOfADriverAtHisPlace() {
     new Prefs(RuntimeEnvironment.getApplication()).setNeedToShowPointHint(false);

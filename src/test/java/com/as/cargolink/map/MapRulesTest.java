@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MapRulesTest {
   @Rule public Backend backend = new Backend();
 
-
   static void setColumn(String table, String column, int value, String idColumn, long id) {
     CargolinkDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
         .execSQL("UPDATE " + table + " SET " + column + " = ? WHERE " + idColumn + " = ?", new Object[] {value, id});
