@@ -41,8 +41,8 @@ public class CarChoiseActivity extends BaseActivityOld {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_car_choise);
-        new LoadAndParse().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         this.carRegistrationModels = new ArrayList<>();
+        new LoadAndParse().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         this.floatingSearchView = (FloatingSearchView) findViewById(R.id.floating_search_view);
         // 0 is the fully transparent ARGB colour.
         this.floatingSearchView.setSuggestionRightIconColor(0);

@@ -26,7 +26,10 @@ import com.as.cargolink.cargolink.CargolinkMaps;
 import com.as.cargolink.cargolink.R;
 import com.as.cargolink.newdesign.mvp.geo.GeoActivity;
 import com.as.cargolink.profile.PickPhoto;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
+import java.util.function.Predicate;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,11 +57,27 @@ public class LegacySignUpTest {
     return null;
   }
 
-  /** Runs a picker screen that `host` asked for: types the query, taps a suggestion, hands the result back. */
-  private static void pick(Activity host, Class<? extends Activity> picker, String query, String name) {
+  /** The truck picker reads its bundled list of makes in the background before it can suggest one. */
+  private static boolean makesLoaded(Activity picker) {
+    try {
+      Field makes = CarChoiseActivity.class.getDeclaredField("carRegistrationModels");
+      makes.setAccessible(true);
+      return !((List<?>) makes.get(picker)).isEmpty();
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  /**
+   * Runs a picker screen that `host` asked for: once it is `ready`, types the query, taps a suggestion, hands the
+   * result back.
+   */
+  private static void pick(Activity host, Class<? extends Activity> picker, Predicate<Activity> ready, String query,
+      String name) {
     ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
     assertEquals(picker.getName(), asked.intent.getComponent().getClassName());
     Activity screen = Robolectric.buildActivity(picker, asked.intent).setup().get();
+    Backend.await(() -> ready.test(screen));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the screen focuses its search
     FloatingSearchView search = screen.findViewById(R.id.floating_search_view);
     search.setSearchFocused(true);
@@ -83,9 +102,9 @@ public class LegacySignUpTest {
     backend.server.addTown("c-kzn", "Kazan");
     RegistrationActivityOld activity = Robolectric.buildActivity(RegistrationActivityOld.class).setup().get();
     activity.findViewById(R.id.user_town_view).performClick();
-    pick(activity, CityChoiseActivity.class, "Kaza", "Kazan");
+    pick(activity, CityChoiseActivity.class, screen -> true, "Kaza", "Kazan");
     activity.findViewById(R.id.car_view).performClick();
-    pick(activity, CarChoiseActivity.class, "Vol", "Volvo"); // a make from the bundled list
+    pick(activity, CarChoiseActivity.class, LegacySignUpTest::makesLoaded, "Vol", "Volvo"); // a make from the bundled list
     assertEquals("Kazan", text(activity, R.id.user_town));
     assertEquals("Volvo", text(activity, R.id.car));
 
