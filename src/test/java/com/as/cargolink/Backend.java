@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import com.androidmapsextensions.GoogleMap;
+import com.androidmapsextensions.Marker;
 import com.androidmapsextensions.SupportMapFragment;
 import com.as.cargolink.cargolink.CargolinkMaps;
 import com.as.cargolink.cargolink.R;
@@ -78,8 +79,21 @@ public class Backend extends ExternalResource {
     SupportMapFragment fragment =
         (SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map);
     GoogleMap map = fragment.getExtendedMap();
-    await(() -> map.getOnCameraChangeListener() != null);
+    await(() -> fragment.getMap().getOnMarkerClickListener() != null);
     return map;
+  }
+
+  /** The Google Maps stand-in under CargolinkMaps' extended map, where a test plays the user and the device. */
+  public static com.google.android.gms.maps.GoogleMap gmsMap(CargolinkMaps activity) {
+    return ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
+  }
+
+  /** The user taps the marker or cluster where the map shows it. */
+  public static void tap(CargolinkMaps activity, Marker marker) {
+    com.google.android.gms.maps.model.Marker[] shown = new com.google.android.gms.maps.model.Marker[1];
+    await(() -> (shown[0] = gmsMap(activity).getMarkers().stream()
+        .filter(m -> m.isVisible() && m.getPosition().equals(marker.getPosition())).findFirst().orElse(null)) != null);
+    gmsMap(activity).tapMarker(shown[0]);
   }
 
   /** Idles the main looper until the condition holds, letting background work (HTTP) finish; 20 s at most. */

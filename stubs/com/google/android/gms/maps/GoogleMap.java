@@ -1,25 +1,32 @@
 // Stand-in for play-services-maps' com.google.android.gms.maps.GoogleMap, the map object that
 // SupportMapFragment.getMapAsync hands out (backed by Google Play services, which no machine here has).
-// It draws nothing: it keeps the markers, polylines, camera, map type, UI switches and listeners that the
-// app gives it, and calls back as the real map does. Camera moves apply at once (getCameraPosition answers
-// the new camera right away) and the camera listeners are called on the main looper afterwards:
-// move-started, move, change, idle, then the move's CancelableCallback. Markers and polylines are listed
-// until removed or cleared. A run or test reads them with getMarkers() / getPolylines() and plays the user
-// with tapMarker, tapPolyline, moveCameraByGesture and setMyLocation.
+// It draws nothing: it keeps the markers, polylines, circles, camera, map type, UI switches and listeners that
+// the app gives it through android-maps-extensions (which wraps this map and clusters markers on it), and
+// calls back as the real map does. Camera moves apply at once (getCameraPosition answers the new camera right
+// away) and the camera listeners are called on the main looper afterwards: move-started, move, change, idle,
+// then the move's CancelableCallback. Markers, polylines and circles are listed until removed or cleared. A
+// run or test reads the markers with getMarkers() and plays the user with tapMarker, tapPolyline,
+// moveCameraByGesture and setMyLocation.
 package com.google.android.gms.maps;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.GroundOverlay;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PointOfInterest;
+import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 
@@ -49,6 +56,68 @@ public final class GoogleMap {
         View getInfoWindow(Marker marker);
 
         View getInfoContents(Marker marker);
+    }
+
+    // The listener types that android-maps-extensions hands on; this map never calls them.
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+
+    public interface OnMapLongClickListener {
+        void onMapLongClick(LatLng point);
+    }
+
+    public interface OnMapLoadedCallback {
+        void onMapLoaded();
+    }
+
+    public interface SnapshotReadyCallback {
+        void onSnapshotReady(Bitmap snapshot);
+    }
+
+    public interface OnMyLocationButtonClickListener {
+        boolean onMyLocationButtonClick();
+    }
+
+    public interface OnPoiClickListener {
+        void onPoiClick(PointOfInterest poi);
+    }
+
+    public interface OnInfoWindowClickListener {
+        void onInfoWindowClick(Marker marker);
+    }
+
+    public interface OnInfoWindowCloseListener {
+        void onInfoWindowClose(Marker marker);
+    }
+
+    public interface OnInfoWindowLongClickListener {
+        void onInfoWindowLongClick(Marker marker);
+    }
+
+    public interface OnCircleClickListener {
+        void onCircleClick(Circle circle);
+    }
+
+    public interface OnPolygonClickListener {
+        void onPolygonClick(Polygon polygon);
+    }
+
+    public interface OnGroundOverlayClickListener {
+        void onGroundOverlayClick(GroundOverlay groundOverlay);
+    }
+
+    public interface OnCameraMoveCanceledListener {
+        void onCameraMoveCanceled();
+    }
+
+    /** Set by android-maps-extensions; nothing drags a marker on this map. */
+    public interface OnMarkerDragListener {
+        void onMarkerDragStart(Marker marker);
+
+        void onMarkerDrag(Marker marker);
+
+        void onMarkerDragEnd(Marker marker);
     }
 
     /** @deprecated as in the real API; still called with the new location while my-location is on. */
@@ -96,6 +165,7 @@ public final class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
+    private final List<Circle> circles = new ArrayList<>();
 
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), CameraUpdateFactory.MIN_ZOOM, 0f, 0f);
     private int mapType = MAP_TYPE_NORMAL;
@@ -103,6 +173,7 @@ public final class GoogleMap {
     private Location myLocation;
 
     private OnMarkerClickListener onMarkerClickListener;
+    private OnMarkerDragListener onMarkerDragListener;
     private OnPolylineClickListener onPolylineClickListener;
     private InfoWindowAdapter infoWindowAdapter;
     private OnMyLocationChangeListener onMyLocationChangeListener;
@@ -201,7 +272,7 @@ public final class GoogleMap {
         onCameraIdleListener = listener;
     }
 
-    // ---- markers and polylines ----
+    // ---- markers, polylines and circles ----
 
     public Marker addMarker(MarkerOptions options) {
         if (options.getPosition() == null) {
@@ -218,7 +289,13 @@ public final class GoogleMap {
         return polyline;
     }
 
-    /** Removes every marker and polyline; listeners, camera and settings stay. */
+    public Circle addCircle(CircleOptions options) {
+        Circle circle = new Circle(options, circles::remove);
+        circles.add(circle);
+        return circle;
+    }
+
+    /** Removes every marker, polyline and circle; listeners, camera and settings stay. */
     public void clear() {
         for (Marker marker : markers) {
             marker.markRemoved();
@@ -228,6 +305,7 @@ public final class GoogleMap {
             polyline.markRemoved();
         }
         polylines.clear();
+        circles.clear();
     }
 
     /** Stand-in only: the markers on the map, in the order they were added. */
@@ -242,6 +320,15 @@ public final class GoogleMap {
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         onMarkerClickListener = listener;
+    }
+
+    /** Stand-in only: the marker-click listener given last, or null. */
+    public OnMarkerClickListener getOnMarkerClickListener() {
+        return onMarkerClickListener;
+    }
+
+    public void setOnMarkerDragListener(OnMarkerDragListener listener) {
+        onMarkerDragListener = listener;
     }
 
     public void setOnPolylineClickListener(OnPolylineClickListener listener) {

@@ -72,10 +72,10 @@ public class EditJobsTest {
     Location here = new Location("gps");
     here.setLatitude(myLat);
     here.setLongitude(myLng);
-    map.getGoogleMap().setMyLocationEnabled(true);
-    map.getGoogleMap().setMyLocation(here);
+    Backend.gmsMap(activity).setMyLocationEnabled(true);
+    Backend.gmsMap(activity).setMyLocation(here);
     Backend.await(() -> marker() != null);
-    map.tapMarker(marker());
+    Backend.tap(activity, marker());
     // The card's "more" opens the details as CargolinkMaps' onClickMore does.
     activity.openFragment(PointDetailsFragment.Companion.newInstance((TruckSpots) marker().getData(), null, null));
     Backend.await(() -> details() != null && details().presenter.isTruckSpotNewLoaded() && info() != null);
@@ -223,7 +223,7 @@ public class EditJobsTest {
     info().onClickInfoItem(InfoItem.SHOP);
     shown(info(), "ChangeValueDialog").requireView().findViewById(R.id.yesButton).performClick();
     info().onClickInfoItem(InfoItem.CAFE); // a service not yet there does not open its screen either
-    map.getGoogleMap().setMyLocationEnabled(false);
+    Backend.gmsMap(activity).setMyLocationEnabled(false);
     info().onClickInfoItem(InfoItem.FENCE);
     shown(info(), "ChangeValueDialog").requireView().findViewById(R.id.yesButton).performClick();
     shadowOf(Looper.getMainLooper()).idle();

@@ -68,7 +68,7 @@ public class MapJobsTest {
     Location here = new Location("gps");
     here.setLatitude(55.80);
     here.setLongitude(37.50);
-    map.getGoogleMap().setMyLocation(here);
+    Backend.gmsMap(activity).setMyLocation(here);
     Backend.await(() -> map.getCameraPosition().target.equals(new LatLng(55.80, 37.50)));
     return activity;
   }
@@ -99,8 +99,26 @@ public class MapJobsTest {
 
     View card = activity.findViewById(R.id.pointDetailsView);
     assertEquals(View.GONE, card.getVisibility());
-    map.tapMarker(stop);
+    Backend.tap(activity, stop);
     Backend.await(() -> card.getVisibility() == View.VISIBLE);
+  }
+
+  @Test
+  public void manySpotsCloseTogetherShowAsOneClusterAndATapZoomsIn() {
+    backend.login("driver@mail.ru");
+    for (int i = 0; i < 35; i++) TestSpots.add(100 + i, "Stop " + i, 55.755 + i * 1e-5, 37.62, 1);
+    CargolinkMaps activity = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
+    GoogleMap map = Backend.openMap(activity);
+    Backend.await(() -> map.getMarkers().size() == 35 && map.getDisplayedMarkers().size() == 1);
+    Marker cluster = map.getDisplayedMarkers().get(0);
+    assertTrue(cluster.isCluster());
+    assertEquals(35, cluster.getMarkers().size());
+
+    float zoom = map.getCameraPosition().zoom;
+    Backend.tap(activity, cluster);
+    assertEquals(zoom + 1.5f, map.getCameraPosition().zoom, 0.001f);
+    assertEquals(cluster.getPosition(), map.getCameraPosition().target);
+    assertEquals(View.GONE, activity.findViewById(R.id.pointDetailsView).getVisibility());
   }
 
   @Test

@@ -81,7 +81,7 @@ abstract class PointTestBase {
     Location here = new Location("gps");
     here.setLatitude(LAT + 0.001);
     here.setLongitude(LNG);
-    map.getGoogleMap().setMyLocation(here);
+    Backend.gmsMap(activity).setMyLocation(here);
   }
 
   /** Taps the spot's marker; the card loads the point and its visits from the server. */
@@ -93,7 +93,7 @@ abstract class PointTestBase {
       }
       return marker[0] != null;
     });
-    map.tapMarker(marker[0]);
+    Backend.tap(activity, marker[0]);
     PointDetailsView card = activity.getPointDetailsView();
     Backend.await(() -> card.findViewById(R.id.pointReviewsProgressBar).getVisibility() == View.GONE
         && card.findViewById(R.id.pointNotesProgressBar).getVisibility() == View.GONE);
