@@ -1,10 +1,13 @@
 // Stand-in for the two-thumb range seek bar of the crystalrangeseekbar library (not served by any
-// registry reachable here). It keeps a selected min/max inside a 0..100 range, lets the user drag
+// registry reachable here). It keeps a selected min/max inside the range that the layout gives with the
+// library's attributes min_value and max_value (0..100 without them; values/attrs_map.xml declares them
+// for the app's R, as the library's own attrs.xml does), starting at the whole range; lets the user drag
 // either thumb, and reports the selected pair to its listener; only the members the project calls
 // are public.
 package com.crystal.crystalrangeseekbar.widgets;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -12,17 +15,18 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.as.cargolink.cargolink.R;
 import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 
 public class CrystalRangeSeekbar extends View {
 
-    private static final float RANGE_MIN = 0f;
-    private static final float RANGE_MAX = 100f;
+    private final float RANGE_MIN;
+    private final float RANGE_MAX;
 
-    private float selectedMin = RANGE_MIN;
-    private float selectedMax = RANGE_MAX;
-    private float startMin = RANGE_MIN;
-    private float startMax = RANGE_MAX;
+    private float selectedMin;
+    private float selectedMax;
+    private float startMin;
+    private float startMax;
 
     private OnRangeSeekbarChangeListener listener;
 
@@ -45,6 +49,10 @@ public class CrystalRangeSeekbar extends View {
 
     public CrystalRangeSeekbar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CrystalRangeSeekbar);
+        RANGE_MIN = selectedMin = startMin = array.getFloat(R.styleable.CrystalRangeSeekbar_min_value, 0f);
+        RANGE_MAX = selectedMax = startMax = array.getFloat(R.styleable.CrystalRangeSeekbar_max_value, 100f);
+        array.recycle();
         thumbRadius = dp(10);
         trackHeight = dp(4);
         trackPaint.setColor(0xFFC5C5C5);
@@ -98,7 +106,7 @@ public class CrystalRangeSeekbar extends View {
         notifyListener();
     }
 
-    private static float clamp(float value) {
+    private float clamp(float value) {
         return Math.max(RANGE_MIN, Math.min(RANGE_MAX, value));
     }
 

@@ -1501,7 +1501,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
 
         btn_spots_count.setText(String.valueOf(count));
         btn_remove_all_layouts.setEnabled(count != 0);
-        btn_select_all_layouts.setEnabled(count != 16);
+        btn_select_all_layouts.setEnabled(count != 17);
     }
 
     /**

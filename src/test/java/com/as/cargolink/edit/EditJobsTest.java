@@ -22,6 +22,7 @@ import com.as.cargolink.constants.Constants;
 import com.as.cargolink.model.TruckSpots;
 import com.as.cargolink.newdesign.data.model.info.InfoItem;
 import com.as.cargolink.newdesign.data.prefs.Prefs;
+import com.as.cargolink.newdesign.mvp.dialogs.editvalues.EditValuesDialog;
 import com.as.cargolink.newdesign.mvp.pointdetails.PointDetailsFragment;
 import com.as.cargolink.newdesign.mvp.pointdetails.fragments.info.InfoFragment;
 import android.content.Context;
@@ -170,6 +171,19 @@ public class EditJobsTest {
     Backend.await(() -> EditArea.get().spot(ID).has("tips"));
     assertEquals("Second gate from the M4", EditArea.get().spot(ID).get("tips").getAsString());
     Backend.await(() -> "Second gate from the M4".equals(details.presenter.getTruckSpotNew().getTips()));
+
+    // The card's edit button opens the editor of the values; its how-to-reach row, the same editor. A
+    // message-only edit leaves the point's unknown place count unknown.
+    View edit = details.requireView().findViewById(R.id.editButton);
+    assertEquals(View.VISIBLE, edit.getVisibility());
+    edit.performClick();
+    shown(details, EditValuesDialog.TAG).requireView().findViewById(R.id.howET).performClick();
+    editor = shown(details, "EditPointDetailsDialog").requireView();
+    ((EditText) editor.findViewById(R.id.dialog_edit_point_details_message)).setText("Third gate");
+    editor.findViewById(R.id.btn_send).performClick();
+    Backend.await(() -> "Third gate".equals(details.presenter.getTruckSpotNew().getTips()));
+    assertEquals("Third gate", EditArea.get().spot(ID).get("tips").getAsString());
+    assertTrue(EditArea.get().spot(ID).get("parking_place_count").isJsonNull());
   }
 
   @Test

@@ -123,6 +123,7 @@ public class MapJobsTest {
     activity.findViewById(R.id.btn_remove_all_layouts).performClick();
     Backend.await(() -> visibleNames(map).isEmpty());
     activity.findViewById(R.id.btn_select_all_layouts).performClick();
+    assertFalse(activity.findViewById(R.id.btn_select_all_layouts).isEnabled()); // every layer on
     ((CheckBox) activity.findViewById(R.id.favoritesCB)).setChecked(false);
     Backend.await(() -> visibleNames(map).size() == 3);
 
@@ -141,6 +142,9 @@ public class MapJobsTest {
     backend.login("driver@mail.ru");
     TestSpots.add(1, "Stop A", 55.76, 37.62, 1, "is_toilet");
     TestSpots.add(2, "Cafe B", 55.70, 37.50, 4, "is_cafe", "is_toilet");
+    // Price and place count, which the range bars (left at their whole range) must let through.
+    MapRulesTest.setColumn("mapspots_data", "parking_price", 300, "mapspots_id", 2);
+    MapRulesTest.setColumn("mapspots_data", "parking_place_count", 150, "mapspots_id", 2);
     CargolinkMaps activity = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
     GoogleMap map = Backend.openMap(activity);
     Backend.await(() -> map.getMarkers().size() == 2);

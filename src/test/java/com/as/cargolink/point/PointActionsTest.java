@@ -42,6 +42,7 @@ public class PointActionsTest extends PointTestBase {
 
     wasHere.performClick();
     Backend.await(() -> area().visits().isEmpty() && visitors.getText().toString().equals(none));
+    assertFalse(wasHere.isSelected());
     assertFalse(one.equals(none));
   }
 

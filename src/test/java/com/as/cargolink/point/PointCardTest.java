@@ -13,9 +13,11 @@ import com.as.cargolink.cargolink.R;
 import com.as.cargolink.newdesign.mvp.dialogs.coords.CoordinatesDialog;
 import com.as.cargolink.newdesign.mvp.pointdetails.PointDetailsFragment;
 import com.as.cargolink.newdesign.view.PointDetailsView;
+import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 13: the point card from a marker tap. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +30,11 @@ public class PointCardTest extends PointTestBase {
   @Test
   public void cardShowsPointCopiesAddressRoutesAndOpensDetails() {
     openMap();
+    // A point the server doesn't know (404): the message shows and the card's spinners stop (tapSpot waits for them).
+    JsonObject known = backend.server.spots.remove(SPOT);
+    tapSpot();
+    assertEquals(activity.getString(R.string.error_unknown_host_exception), ShadowToast.getTextOfLatestToast());
+    backend.server.spots.put(SPOT, known);
     PointDetailsView card = tapSpot();
     assertEquals("Volga stop", text(card, R.id.pointNameTV));
     assertEquals("Volga stop street 1", text(card, R.id.pointAddressTV));

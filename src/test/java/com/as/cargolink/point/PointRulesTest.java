@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.as.cargolink.Backend;
 import com.as.cargolink.backend.PointArea;
@@ -56,6 +57,14 @@ public class PointRulesTest extends PointTestBase {
     assertEquals("cafe", review.fields.get("field_type"));
     assertEquals("3", review.fields.get("service_score"));
     assertEquals("Fresh soup", review.fields.get("review"));
+
+    // Back on the cafe's screen, reloaded, the review shows as a row of its list.
+    Backend.await(() -> top() instanceof CafeDetailsFragment);
+    CafeDetailsFragment cafe = (CafeDetailsFragment) top();
+    cafe.presenter.refresh();
+    RecyclerView reviews = cafe.requireView().findViewById(R.id.recycler_view_reviews);
+    awaitFrames(() -> reviews.getChildCount() == 1);
+    assertEquals("Fresh soup", ((TextView) reviews.getChildAt(0).findViewById(R.id.item_review__description)).getText().toString());
   }
 
   @Test

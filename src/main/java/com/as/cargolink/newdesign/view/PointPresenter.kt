@@ -22,13 +22,13 @@ class PointPresenter {
     fun getTruckSpots(context: Context, id: String, truckSpotLoadedListener: ITruckSpotLoadedListener) {
         launchUI {
             // Results arrive on the UI coroutine; any failure, including one from the repository,
-            // goes only to showMessage and not to the listener.
+            // goes to showMessage and to the listener.
             getMapSpotInfoAsync(appRepository, id).await()
                 .fold(
                     { truckSpotNew ->
                         truckSpotLoadedListener.onTruckSpotLoaded(truckSpotNew)
                     },
-                    { error -> context.showMessage(error) }
+                    { error -> context.showMessage(error); truckSpotLoadedListener.onTruckSpotError() }
                 )
         }
     }
@@ -40,7 +40,7 @@ class PointPresenter {
                     { visitModel ->
                         visModelLoadListener.onVisitModelLoaded(visitModel)
                     },
-                    { error -> context.showMessage(error) }
+                    { error -> context.showMessage(error); visModelLoadListener.onVisitModelError() }
                 )
         }
     }

@@ -47,6 +47,7 @@ import com.`as`.cargolink.newdesign.mvp.dialogs.add_services_photo.AddServicesPh
 import com.`as`.cargolink.newdesign.mvp.dialogs.coords.CoordinatesDialog
 import com.`as`.cargolink.newdesign.mvp.dialogs.contactdata.ContactDataDialog
 import com.`as`.cargolink.newdesign.mvp.dialogs.edit_point_details.EditPointDetailsDialog
+import com.`as`.cargolink.newdesign.mvp.dialogs.editvalues.EditValuesDialog
 import com.`as`.cargolink.newdesign.mvp.dialogs.incident_reported.IncidentReportedDialog
 import com.`as`.cargolink.newdesign.mvp.dialogs.leave_comment.LeaveCommentDialog
 import com.`as`.cargolink.newdesign.mvp.dialogs.menu.MenuDialog
@@ -161,6 +162,8 @@ class PointDetailsFragment : MvpAppCompatFragment(), IPointDetailsView, PhotoRec
         detailsView.setParkingPlacesListener(AddPointsDetailsViewParkingListener())
         detailsView.setPriceClickListener(AddPointsDetailsViewPriceClickListener())
         detailsView.setVisitClickListener(AddPointsDetailsViewVisitClickListener())
+        detailsView.setEditButtonVisibility(true)
+        detailsView.findViewById<View>(R.id.editButton).onClick { showFragmentDialog(EditValuesDialog.TAG) { EditValuesDialog(currentInfo().types) } }
         detailsView.setCoordinatesClickListener(object : ICoordinatesClickListener {
             override fun onClick() {
                 copyToClipboard(truckSpots.latitude + " " + truckSpots.longitude)
@@ -313,7 +316,7 @@ class PointDetailsFragment : MvpAppCompatFragment(), IPointDetailsView, PhotoRec
         val info = currentInfo()
         showFragmentDialog(EditPointDetailsDialog.TAG) {
             EditPointDetailsDialog(showOnlyMessage, info) { newInfo ->
-                presenter.updateInfo(requireContext(), newInfo)
+                presenter.updateInfo(requireContext(), if (showOnlyMessage) info.copy(message = newInfo.message) else newInfo)
                 // A described way to the point asks for a photo of it.
                 if (showOnlyMessage) ShowHowToReachAction(this).invoke()
             }.apply { updateInitInfo(info) }

@@ -181,7 +181,7 @@ class PointDetailsPresenter(
             when (result) {
                 is Result.Success -> {
                     if (isTruckSpotNewLoaded) truckSpotNew.isVisited = !wasVisited
-                    if (!wasVisited) viewState.successVisitPlace()
+                    if (!wasVisited) viewState.successVisitPlace() else viewState.showTruckSpotNew(truckSpotNew)
                     getVisitedInfo()
                 }
                 is Result.Failure -> viewState.showMessage(result.error)

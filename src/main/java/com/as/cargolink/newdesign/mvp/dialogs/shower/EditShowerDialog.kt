@@ -96,7 +96,7 @@ class EditShowerDialog() : MyDialog() {
     initCost()
 
     btn_update_photo.onAddPhotoClick = {
-      onAddPhoto(PhotoType.TOILET)
+      onAddPhoto(PhotoType.SHOWER)
       dismiss()
     }
 
