@@ -1,18 +1,25 @@
 package com.as.cargolink.point;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.as.cargolink.Backend;
 import com.as.cargolink.cargolink.R;
 import com.as.cargolink.newdesign.mvp.pointdetails.PointDetailsFragment;
+import com.as.cargolink.newdesign.data.prefs.Prefs;
 import com.as.cargolink.newdesign.mvp.pointdetails.fragments.reviews.ReviewsFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the point's details with its photos and its reviews, a page of 10 after another. */
+/**
+ * Job 14: the point's details with its photos and its reviews, a page of 10 after another; job 39: a new driver's
+ * first opening of the details shows the tour of the screen once.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PointDetailsTest extends PointTestBase {
 
@@ -33,5 +40,21 @@ public class PointDetailsTest extends PointTestBase {
     Backend.await(() -> list.getAdapter().getItemCount() >= 10);
     list.scrollToPosition(9);
     awaitFrames(() -> list.getAdapter().getItemCount() == 12);
+  }
+
+  @Test
+  public void newDriverGoesThroughTheDetailsTour() {
+    tourSeen = false;
+    View details = openDetails().requireView();
+    // The first hint pictures the info tab, rendered to a file and decoded from it.
+    awaitFrames(() -> ((ImageView) details.findViewById(R.id.detailsHintIV)).getDrawable() != null);
+    for (int hint : new int[] {R.id.detailsHintTV, R.id.editHintTV, R.id.favoritesHintTV, R.id.incidentHintTV,
+        R.id.menuHintTV}) {
+      assertEquals(View.VISIBLE, details.findViewById(R.id.hintLayout).getVisibility());
+      assertEquals(View.VISIBLE, details.findViewById(hint).getVisibility());
+      details.findViewById(R.id.hintNext).performClick();
+    }
+    assertEquals(View.GONE, details.findViewById(R.id.hintLayout).getVisibility());
+    assertFalse(new Prefs(activity).getNeedToShowPointHint());
   }
 }

@@ -46,6 +46,8 @@ abstract class PointTestBase {
   static final double LNG = 37.6184;
 
   @Rule public final Backend backend = new Backend();
+  /** A driver who has seen the first-run tour of the details screen; a new driver's test clears it. */
+  boolean tourSeen = true;
   BackendServer.User user;
   CargolinkMaps activity;
   GoogleMap map;
@@ -61,8 +63,7 @@ abstract class PointTestBase {
   /** Logs in, puts the spot into the map DB and onto the server, opens the map at the driver's place. */
   void openMap() {
     user = backend.login("ivan@example.org");
-    // A driver who has seen the first-run tour of the details screen.
-    new Prefs(RuntimeEnvironment.getApplication()).setNeedToShowPointHint(false);
+    if (tourSeen) new Prefs(RuntimeEnvironment.getApplication()).setNeedToShowPointHint(false);
     TestSpots.add(SPOT, "Volga stop", LAT, LNG, 1, "is_cafe");
     JsonObject spot = new JsonObject();
     spot.addProperty("avg_raging", 0);
