@@ -21,9 +21,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -180,7 +182,13 @@ public final class BackendServer {
     User user = new User(nextId++, email, password);
     usersByEmail.put(email.toLowerCase(Locale.ROOT), user);
     user.profile.put("accountName", firstName);
+    user.profile.put("date_register", dateRegister());
     return user;
+  }
+
+  /** Now as GET profile's date_register, in the form GetProfile reads ("yyyy-MM-dd HH:mm:ss", local time). */
+  private static String dateRegister() {
+    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
   }
 
   /** Issues a new token and secret for the user, as POST authorize does: {token, secret}. */
@@ -323,7 +331,7 @@ public final class BackendServer {
     user.profile.put("employment_type", str(in, "employment_type"));
     user.profile.put("lifting_capacity", str(in, "lifting_capacity"));
     user.profile.put("place_id", str(in, "place_id"));
-    user.profile.put("date_register", String.valueOf(System.currentTimeMillis() / 1000));
+    user.profile.put("date_register", dateRegister());
     JsonObject out = issueToken(user);
     out.addProperty("userId", user.userId);
     out.addProperty("account_id", user.accountId);

@@ -3,6 +3,7 @@
 // mapspotsdata/{id} answers from; POST mapspotsowner, POST mapspotsreport, POST/GET spotparkinghistory,
 // the legacy JSON comments (POST comments/ with a JSON body, GET comments/{id}?limit=) and GET vip keep
 // what they get in memory. GET staticmap answers a plain PNG image.
+// GET vippayment, the page GET vip links to, is the billing stand-in: it always returns unpaid.
 package com.as.cargolink.backend;
 
 import com.google.gson.JsonArray;
@@ -12,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -36,6 +38,8 @@ public final class EditArea implements BackendServer.Area {
   private final Map<Long, JsonArray> legacyComments = new LinkedHashMap<>();
 
   private static EditArea instance;
+  /** Whether the payment page answers paid: only a test's own call (answerPaid) sets it, reset() clears it. */
+  private static volatile boolean paid;
 
   public EditArea(BackendServer server) {
     this.server = server;
@@ -49,6 +53,7 @@ public final class EditArea implements BackendServer.Area {
 
   @Override
   public synchronized void reset() {
+    paid = false;
     updates.clear();
     owners.clear();
     reports.clear();
@@ -121,6 +126,17 @@ public final class EditArea implements BackendServer.Area {
         JsonObject out = new JsonObject();
         out.add("comments", newestFirst(list));
         BackendServer.send(ex, 200, out.toString());
+      }
+    } else if (method.equals("GET") && path.equals("vippayment") && query.startsWith("referrer=")) {
+      // The billing stand-in: the payment page that GET vip links to. Its one link returns to the caller's
+      // referrer address with the result, FAILED (unpaid) unless a test has called answerPaid.
+      String back = query.substring("referrer=".length()) + (paid ? "SUCCEED" : "FAILED");
+      byte[] page = ("<html><body><a id=\"return\" href=\"" + back + "\">Return to the app</a></body></html>")
+          .getBytes(StandardCharsets.UTF_8);
+      ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+      ex.sendResponseHeaders(200, page.length);
+      try (OutputStream out = ex.getResponseBody()) {
+        out.write(page);
       }
     } else if (method.equals("GET") && path.equals("vip")) {
       // The subscription's payment methods; the payment itself is the billing stand-in (unpaid).
@@ -269,6 +285,11 @@ public final class EditArea implements BackendServer.Area {
   }
 
   // ---- for tests ----
+
+  /** Makes the payment page answer paid until the next reset: for tests only. */
+  public static void answerPaid() {
+    paid = true;
+  }
 
   /** Puts a point into the server's store with the given amenity answers ("is_cafe" → "1"), as the server knows it. */
   public JsonObject addSpot(long id, String name, String... answers) {

@@ -12,6 +12,12 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.preference.PreferenceManager;
 import android.os.Looper;
+import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+import java.net.URL;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import android.view.View;
 import java.time.Duration;
 import android.widget.EditText;
@@ -169,10 +175,10 @@ public class LegacyCardTest {
   }
 
   @Test
-  public void vipGateShowsOnTheThirdCardAndStaysClosedUnpaid() {
+  public void vipGateShowsOnTheThirdCardAndStaysClosedUnpaid() throws Exception {
     openMap();
+    Backend.await(() -> Constants.userProfile.getDateReg() != 0); // the map loads the profile: the stand-in's date
     Constants.userProfile.setVip(true);
-    Constants.userProfile.setDateReg(System.currentTimeMillis());
     for (int i = 0; i < 3; i++) {
       openCard(true);
       assertFalse(top() instanceof VipFragment);
@@ -187,13 +193,32 @@ public class LegacyCardTest {
     }
     openCard(true);
     Backend.await(() -> top() instanceof VipFragment && top().getView() != null);
-    top().requireView().findViewById(R.id.next_btn).performClick();
-    Backend.await(() -> top() instanceof PaymentWebViewFragment && top().getView() != null);
-    top().requireView().findViewById(R.id.back_btn).performClick(); // the billing stand-in answers unpaid
-    Backend.await(() -> top() instanceof VipFragment);
+    View vip = top().requireView(); // covers the card: opaque, and takes the touches
+    assertEquals(0xFF, ((ColorDrawable) vip.getBackground()).getAlpha());
+    assertTrue(vip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, vip.getHeight() - 1, 0)));
+    payOnThePage(); // the billing stand-in answers unpaid
+    assertTrue(top() instanceof VipFragment);
     assertFalse(Constants.userProfile.isVip());
     top().requireView().findViewById(R.id.close_btn).performClick();
     Backend.await(() -> !(top() instanceof VipFragment) && !(top() instanceof PointFragment));
+    openCard(true);
+    Backend.await(() -> top() instanceof VipFragment && top().getView() != null);
+    EditArea.answerPaid();
+    payOnThePage();
+    assertTrue(Constants.userProfile.isVip());
+  }
+
+  /** Opens the payment step and plays its WebView: loads the stand-in's page and follows its return link. */
+  void payOnThePage() throws Exception {
+    top().requireView().findViewById(R.id.next_btn).performClick();
+    Backend.await(() -> top() instanceof PaymentWebViewFragment && top().getView() != null);
+    assertTrue(top().requireView().isClickable()); // covers the VIP screen too
+    WebView web = top().requireView().findViewById(R.id.web_view);
+    String page = new String(new URL(shadowOf(web).getLastLoadedUrl()).openStream().readAllBytes(), "UTF-8");
+    Matcher back = Pattern.compile("href=\"([^\"]*)\"").matcher(page);
+    assertTrue(back.find());
+    assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back.group(1)));
+    Backend.await(() -> !(top() instanceof PaymentWebViewFragment));
   }
 
   @Test
