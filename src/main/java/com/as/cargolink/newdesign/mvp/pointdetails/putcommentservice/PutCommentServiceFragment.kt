@@ -73,6 +73,7 @@ class PutCommentServiceFragment : MvpAppCompatFragment(), PutCommentServiceView,
             binding.faceRating1, binding.faceRating2, binding.faceRating3, binding.spinnerMark, binding.spinnerReason,
             binding.stopYesButton, binding.stopNoButton, binding.advantagesET, binding.disadvantagesET
         ).forEach { it.gone() }
+        listOf(R.id.face_rating, R.id.text_advantages, R.id.text_disadvantages).forEach { view.findViewById<View>(it).visibleOrGone(true) }
 
         presenter.bind(viewLifecycleOwner, view)
 
