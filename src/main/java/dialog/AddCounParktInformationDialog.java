@@ -65,6 +65,7 @@ public class AddCounParktInformationDialog extends BaseDialog {
                 // The chosen label is sent as-is, such as "11-20", not as a number. The column
                 // argument is used here, which is the same value stored in column_name.
                 new PutInfoUpdate(getContext()).update(pointId, column, (String) input.getSelectedItem());
+                updateSpotInfo((String) input.getSelectedItem());
                 // The server update starts before the details fragment shows the new count and
                 // before "ok" goes to the listener; dismiss comes last.
                 if (fragment instanceof PointDetailsFragment) {

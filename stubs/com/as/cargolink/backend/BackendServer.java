@@ -132,7 +132,7 @@ public final class BackendServer {
 
   /**
    * Starts the server (once per class loader) and points the app at it through the system properties that
-   * `Constants` reads: cargolink.url and cargolink.urlApi.
+   * `Constants` reads: cargolink.url, cargolink.urlApi and the two static-map addresses.
    */
   public static synchronized BackendServer start() {
     if (running == null) {
@@ -144,6 +144,8 @@ public final class BackendServer {
     }
     System.setProperty("cargolink.url", running.url());
     System.setProperty("cargolink.urlApi", running.url() + "mobileapi");
+    System.setProperty("cargolink.staticmap.yandex", running.url() + "mobileapi/staticmap");
+    System.setProperty("cargolink.staticmap.google", running.url() + "mobileapi/staticmap");
     return running;
   }
 
@@ -191,6 +193,11 @@ public final class BackendServer {
 
   public synchronized User user(String email) {
     return email == null ? null : usersByEmail.get(email.toLowerCase(Locale.ROOT));
+  }
+
+  public synchronized User user(long userId) {
+    for (User user : usersByEmail.values()) if (user.userId == userId) return user;
+    return null;
   }
 
   public synchronized User userByToken(String token) {

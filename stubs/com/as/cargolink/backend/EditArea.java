@@ -2,7 +2,7 @@
 // card's ones. PUT mapspotsdata/{id} merges each change into the shared spot store that GET
 // mapspotsdata/{id} answers from; POST mapspotsowner, POST mapspotsreport, POST/GET spotparkinghistory,
 // the legacy JSON comments (POST comments/ with a JSON body, GET comments/{id}?limit=) and GET vip keep
-// what they get in memory. GET staticmap answers a plain PNG image.
+// what they get in memory. GET staticmap answers a plain PNG image of the size asked.
 package com.as.cargolink.backend;
 
 import com.google.gson.JsonArray;
@@ -10,18 +10,18 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Base64;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 public final class EditArea implements BackendServer.Area {
-  /** A 1x1 PNG, the plain image that the static-map URLs get. */
-  private static final byte[] PNG = Base64.getDecoder().decode(
-      "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
   /** The keys of a point that the legacy card's parser (GetSpotFullInfo) reads. */
   private static final String[] LEGACY_KEYS = {"parking_place_count", "is_truck_wash", "is_cafe", "is_toilet",
       "is_shower", "is_laundry", "is_tire_service", "is_parking", "is_wi_fi", "is_atm", "parking_price",
@@ -134,10 +134,18 @@ public final class EditArea implements BackendServer.Area {
       out.add(plan);
       BackendServer.send(ex, 200, out.toString());
     } else if (method.equals("GET") && path.equals("staticmap")) {
+      // One grey of the size asked: size=W,H (Yandex) or size=WxH (Google); a size of 0 answers 400.
+      String[] size = query.replaceAll(".*size=(\\d+)[,x](\\d+).*", "$1 $2").split(" ");
+      BufferedImage image = new BufferedImage(Integer.parseInt(size[0]), Integer.parseInt(size[1]), BufferedImage.TYPE_INT_RGB);
+      int[] grey = new int[image.getWidth() * image.getHeight()];
+      Arrays.fill(grey, 0x9E9E9E);
+      image.setRGB(0, 0, image.getWidth(), image.getHeight(), grey, 0, image.getWidth());
+      ByteArrayOutputStream png = new ByteArrayOutputStream();
+      ImageIO.write(image, "png", png);
       ex.getResponseHeaders().set("Content-Type", "image/png");
-      ex.sendResponseHeaders(200, PNG.length);
+      ex.sendResponseHeaders(200, png.size());
       try (OutputStream out = ex.getResponseBody()) {
-        out.write(PNG);
+        png.writeTo(out);
       }
     } else {
       return false;

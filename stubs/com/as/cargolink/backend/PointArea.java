@@ -416,8 +416,10 @@ public final class PointArea implements BackendServer.Area {
     return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date(seconds * 1000));
   }
 
+  /** The name of the user's account, as the app shows it on reviews and photos. */
   private String name(long userId) {
-    return "user " + userId;
+    BackendServer.User user = server.user(userId);
+    return user == null ? "user " + userId : String.valueOf(user.profile.get("accountName"));
   }
 
   private Photo newPhoto(long spotId, long userId, String type, byte[] bytes) {

@@ -33,6 +33,7 @@ public class Backend extends ExternalResource {
     server.reset();
     Constants.url = server.url();
     Constants.urlApi = server.url() + "mobileapi";
+    Constants.staticMapYandex = Constants.staticMapGoogle = server.url() + "mobileapi/staticmap";
     freshProcess();
   }
 

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 import com.as.cargolink.activity.StartActivity;
 import com.as.cargolink.cargolink.R;
 import com.as.cargolink.presentation.activity.RegistrationActivity;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StartActivityTest {
 
   @Test
-  public void onboardingWithSignUpAndLogIn() {
+  public void onboardingWithSignUpAndLogIn() throws Exception {
     StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
     ViewPager2 pager = activity.findViewById(R.id.vpOnboarding);
     assertTrue(pager.getAdapter().getItemCount() > 0);
@@ -35,5 +38,16 @@ public class StartActivityTest {
     Intent logIn = shadowOf(activity).getNextStartedActivity();
     assertEquals(RegistrationActivity.class.getName(), logIn.getComponent().getClassName());
     assertEquals("LOGIN_NAME", logIn.getStringExtra("SCREEN_NAME"));
+
+    // The bundled map database is copied into the app's databases folder, and copied again over a copy
+    // older than the app version.
+    File db = activity.getDatabasePath("mapspots_2023-04-13.db");
+    long size = activity.getAssets().open("mapspots_2023-04-13.db").readAllBytes().length;
+    Backend.await(() -> db.length() == size);
+    PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("db_version", 0).commit();
+    Files.write(db.toPath(), new byte[] {1});
+    Robolectric.buildActivity(StartActivity.class).setup();
+    Backend.await(() -> db.length() == size);
+    assertEquals(1, PreferenceManager.getDefaultSharedPreferences(activity).getInt("db_version", 0));
   }
 }

@@ -362,7 +362,7 @@ public class StartActivity extends BaseActivityOld {
      * file is missing, or when the app's versionCode is higher than the stored "db_version".
      */
     public class checkDB extends AsyncTask<Void, Void, String> {
-        private String DB_PATH = "/data/data/com.as.cargolink.cargolink/databases/";
+        private String DB_PATH = getApplicationInfo().dataDir + "/databases/";
         private String DB_NAME =
                 "mapspots_2023-04-13.db";
 
@@ -457,6 +457,7 @@ public class StartActivity extends BaseActivityOld {
             InputStream myinput = getAssets().open(DB_NAME);
             // Path to the target db
             String outfilename = DB_PATH + DB_NAME;
+            new File(DB_PATH).mkdirs();
             //Open the target db as the output stream
             OutputStream myoutput = new FileOutputStream(outfilename);
             // transfer bytes from the inputfile to the outputfile

@@ -35,6 +35,8 @@ import java.util.Map;
  * default the url above + "mobileapi"</li>
  * <li>cargolink.oauth.key / cargolink.oauth.secret - OAuth consumer key and secret; default
  * empty</li>
+ * <li>cargolink.staticmap.yandex / cargolink.staticmap.google - base addresses of the two static
+ * map images of PointPhotoDialog; default the Yandex and Google static map APIs</li>
  * </ul>
  */
 public class Constants {
@@ -42,6 +44,10 @@ public class Constants {
     public static String url = System.getProperty("cargolink.url", "http://localhost:8080/");
 
     public static String urlApi = System.getProperty("cargolink.urlApi", url + "mobileapi");
+
+    public static String staticMapYandex = System.getProperty("cargolink.staticmap.yandex", "https://static-maps.yandex.ru/1.x/");
+
+    public static String staticMapGoogle = System.getProperty("cargolink.staticmap.google", "https://maps.googleapis.com/maps/api/staticmap");
 
     private static final String OAUTH_KEY = System.getProperty("cargolink.oauth.key", "");
 

@@ -13,6 +13,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.as.cargolink.cargolink.R;
+import com.as.cargolink.constants.Constants;
 import com.as.cargolink.newdesign.utils.PhotoUtils;
 
 public class PointPhotoDialog extends Dialog {
@@ -22,10 +23,10 @@ public class PointPhotoDialog extends Dialog {
    * "[lat2]", so replacement order does not matter.
    */
   private final String cYandexUrlRequest =
-      "https://static-maps.yandex.ru/1.x/?ll=[lat],[lon]&l=sat&z=17&size=[width],[height]&pt=[lat2],[lon2],pm2rdm";
+      Constants.staticMapYandex + "?ll=[lat],[lon]&l=sat&z=17&size=[width],[height]&pt=[lat2],[lon2],pm2rdm";
 
   private final String cGoogleUrlRequest =
-      "https://maps.googleapis.com/maps/api/staticmap?center=[lat],[lon]&zoom=17&size=[width]x[height]&" +
+      Constants.staticMapGoogle + "?center=[lat],[lon]&zoom=17&size=[width]x[height]&" +
           "maptype=hybrid&key=YOUR_GOOGLE_MAPS_API_KEY&markers=color:red|[lat2],[lon2]";
 
   private TabHost mTabs;

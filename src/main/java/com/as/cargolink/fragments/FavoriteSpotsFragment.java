@@ -23,6 +23,7 @@ import com.as.cargolink.constants.Constants;
 import com.as.cargolink.model.TruckSpots;
 import com.as.cargolink.newdesign.data.model.favorites.FavoriteModel;
 import com.as.cargolink.newdesign.data.repository.AppRepository;
+import com.as.cargolink.newdesign.mvp.pointdetails.PointDetailsFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -123,6 +124,10 @@ public class FavoriteSpotsFragment extends BaseFragmentOld {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
                 TruckSpots selObj = (TruckSpots) favoriteSpotListAdapter.getItem(position);
+                getActivity().getSupportFragmentManager().beginTransaction()
+                        .add(R.id.fragment_container, PointDetailsFragment.Companion.newInstance(selObj, null, null))
+                        .addToBackStack(null)
+                        .commitAllowingStateLoss();
 
 
             }

@@ -1271,7 +1271,7 @@ public class PointFragment extends BaseFragmentOld implements VipFragmentListene
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE)
                             != PackageManager.PERMISSION_GRANTED) {
-                        getActivity().requestPermissions(new String[]{
+                        requestPermissions(new String[]{
                                 Manifest.permission.CALL_PHONE
                         }, 123);
                         return;

@@ -1,5 +1,6 @@
 package com.as.cargolink.gcm;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -32,6 +33,8 @@ import java.util.Map;
 public class CoreGcmPushListenerService extends FirebaseMessagingService {
 
     private static final String TAG = CoreGcmPushListenerService.class.getSimpleName();
+    /** The notification channel of the drivers' messages (target SDK 26+ drops a notification without one). */
+    private static final String CHANNEL_ID = "messages";
 
     private static List<OnPushReceiveListener> sOnPushReceiveListeners = new ArrayList<>();
 
@@ -124,7 +127,7 @@ public class CoreGcmPushListenerService extends FirebaseMessagingService {
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             NotificationCompat.Builder builder =
-                    new NotificationCompat.Builder(this)
+                    new NotificationCompat.Builder(this, CHANNEL_ID)
                             .setSmallIcon(getNotificationIcon())
                             .setContentTitle("")
                             .setPriority(NotificationCompat.PRIORITY_MAX)
@@ -167,6 +170,10 @@ public class CoreGcmPushListenerService extends FirebaseMessagingService {
             NotificationManager notificationManager =
                     (NotificationManager) this.getSystemService(
                             Context.NOTIFICATION_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                        getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
+            }
 
             try {
                 // NOTIFICATION_ID is never assigned here, so it stays 0. Each post replaces the

@@ -115,7 +115,7 @@ public class LegacySignUpTest {
     UploadPhotoActivity photo = Robolectric.buildActivity(UploadPhotoActivity.class, toPhoto).setup().get();
 
     PickPhoto.allowStorage();
-    photo.findViewById(R.id.car_photo).performClick();
+    photo.findViewById(R.id.upload_photo).performClick(); // before a photo, the button asks for one
     ShadowDialog.getLatestDialog().findViewById(R.id.from_phone).performClick();
     PickPhoto.pickAndCrop(photo);
     assertEquals(photo.getString(R.string.upload_continue), text(photo, R.id.upload_photo));

@@ -155,8 +155,14 @@ public class LegacyCardTest {
 
   @Test
   public void amenityCorrectionIsStoredLocallyAndSent() {
-    openMap();
+    openMap("parking_place_count", "40");
     PointFragment card = openCard(true);
+    // The place count chosen shows on the card at once.
+    card.requireView().findViewById(R.id.btn_edit_parking_count).performClick();
+    Dialog count = ShadowDialog.getLatestDialog();
+    ((android.widget.Spinner) count.findViewById(R.id.input)).setSelection(3);
+    count.findViewById(R.id.button_yes).performClick();
+    assertEquals("21-30", text(card, R.id.parking_count));
     card.requireView().findViewById(R.id.btn_edit_cafe_no_info).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.button_yes).performClick();
     Backend.await(() -> EditArea.get().spot(ID).has("is_cafe") && !EditArea.get().spot(ID).get("is_cafe").isJsonNull());
@@ -198,10 +204,14 @@ public class LegacyCardTest {
 
   @Test
   public void cardOpensItsMapPhotoAndCall() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION); // no location prompt pending
     openMap();
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
     PointFragment card = openCard(false);
-    card.requireView().findViewById(R.id.phone).performClick();
+    card.requireView().findViewById(R.id.phone).performClick(); // asks for CALL_PHONE; the grant places the call
+    org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
+    assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+    activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
     Intent call = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_CALL, call.getAction());
     assertEquals("tel:8800555", call.getDataString());
@@ -212,10 +222,20 @@ public class LegacyCardTest {
     assertEquals("Stoyanka", ((TextView) spotMap.findViewById(R.id.tv_title)).getText().toString());
     card.requireView().findViewById(R.id.point_photo).performClick();
     assertTrue(ShadowDialog.getLatestDialog() instanceof com.as.cargolink.dialogs.PointPhotoDialog);
+    // The two static maps are asked of the stand-in at the laid-out size of the images.
+    Backend.await(() -> {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+      return !org.robolectric.shadows.ShadowLog.getLogsForTag("QAZ").isEmpty();
+    });
+    assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("QAZ").get(0).msg
+        .matches(java.util.regex.Pattern.quote(backend.server.url() + "mobileapi/staticmap?ll=37.61,55.75&") + ".*size=[1-9]\\d*,450.*"));
     Intent review = new Intent(activity, com.as.cargolink.activity.ReviewActivity.class).putExtra("pointId", "4301");
     android.app.Activity reviewScreen = Robolectric.buildActivity(com.as.cargolink.activity.ReviewActivity.class, review).setup().get();
-    ShadowDialog.getLatestDialog().findViewById(R.id.button_cancel).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
+    Dialog send = ShadowDialog.getLatestDialog();
+    ((RatingBar) send.findViewById(R.id.point_rating)).setRating(5);
+    ((EditText) send.findViewById(R.id.edit_review)).setText("Wide and lit");
+    send.findViewById(R.id.send_button).performClick();
+    Backend.await(() -> EditArea.get().spot(ID).get("comment_counts").getAsInt() == 1);
     assertTrue(reviewScreen.isFinishing());
   }
 }

@@ -85,6 +85,7 @@ public class PointContributionsTest extends PointTestBase {
     awaitFrames(() -> list.getChildCount() == 1);
     assertEquals("Quiet at night",
         ((TextView) list.getChildAt(0).findViewById(R.id.spotReviewTV)).getText().toString());
+    assertEquals("Ivan", ((TextView) list.getChildAt(0).findViewById(R.id.userNameTV)).getText().toString());
   }
 
   @Test

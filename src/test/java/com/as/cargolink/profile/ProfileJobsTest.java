@@ -89,6 +89,11 @@ public class ProfileJobsTest {
     type(view, R.id.first_name_edit, "Petr");
     type(view, R.id.car_edit, "Volvo FH");
     type(view, R.id.placework_edit, "Trans LLC");
+    backend.server.addTown("7", "Kazan");
+    type(view, R.id.town_edit, "Ka"); // the town field suggests what POST countries/ finds
+    com.rey.material.widget.EditText town = view.findViewById(R.id.town_edit);
+    Backend.await(() -> town.getAdapter() != null && town.getAdapter().getCount() == 1);
+    assertEquals("Kazan", town.getAdapter().getItem(0));
     view.findViewById(R.id.edit_btn).performClick(); // save
     Backend.await(() -> "Volvo FH".equals(user.profile.get("car")));
     assertEquals("Petr ", user.profile.get("accountName"));

@@ -2,6 +2,7 @@ package com.as.cargolink.side;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.as.cargolink.fragments.FavoriteSpotsFragment;
 import com.as.cargolink.dialogs.AppReviewDialog;
 import com.as.cargolink.gcm.CoreGcmPushListenerService;
 import com.as.cargolink.model.TruckSpots;
+import com.as.cargolink.newdesign.mvp.pointdetails.PointDetailsFragment;
 import com.as.cargolink.presentation.activity.SendFeedbackActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.Arrays;
@@ -95,6 +97,7 @@ public class SideJobsTest {
     assertEquals(1, shadowOf(notifications).size());
     Notification notification = shadowOf(notifications).getAllNotifications().get(0);
     assertEquals("Parking free at km 42", shadowOf(notification).getContentText().toString());
+    assertNotNull(notifications.getNotificationChannel(notification.getChannelId()));
 
     notification.contentIntent.send();
     Intent tap = shadowOf(app).getNextStartedActivity();
@@ -171,6 +174,12 @@ public class SideJobsTest {
     assertEquals("Spot 501", ((TruckSpots) listView.getAdapter().getItem(0)).getName());
     assertEquals("Spot 503", ((TruckSpots) listView.getAdapter().getItem(1)).getName());
     assertEquals(View.GONE, list.getView().findViewById(R.id.loading).getVisibility());
+
+    // A row opens that point's details.
+    listView.performItemClick(null, 1, 1);
+    activity.getSupportFragmentManager().executePendingTransactions();
+    Object details = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    assertEquals("Spot 503", ((PointDetailsFragment) details).getTruckSpots().getName());
   }
 
   @Test

@@ -183,6 +183,8 @@ public class SideRulesTest {
 
     // About (dashboard slot 4): the project site and the feedback screen.
     activity.openFragment(4);
+    assertEquals(activity.getString(R.string.about_app_version, "1.0"), ((TextView) top(activity).findViewById(R.id.app_version)).getText().toString());
+    assertEquals(activity.getString(R.string.about_build_version, 1), ((TextView) top(activity).findViewById(R.id.build_version)).getText().toString());
     top(activity).findViewById(R.id.feedback).performClick();
     assertEquals(SendFeedbackActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     activity.onBackPressed();
