@@ -82,7 +82,7 @@ public class MapJobsTest {
   @Test
   public void spotsOfTheVisibleAreaShowAndATapOpensTheCard() {
     backend.login("driver@mail.ru");
-    TestSpots.add(1, "Stop A", 55.76, 37.62, 1);
+    TestSpots.add(1, "Stop A", 55.753, 37.62, 1);
     TestSpots.add(2, "Cafe B", 55.70, 37.50, 4);
     TestSpots.add(3, "Piter", 59.93, 30.33, 1);
     CargolinkMaps activity = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
