@@ -116,6 +116,8 @@ public class RegistrationActivityOld extends BaseActivityOld {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_registration);
+        findViewById(R.id.sign_up_fields).setVisibility(View.GONE); // the new sign-up's fields
+        findViewById(R.id.registration_old_fields).setVisibility(View.VISIBLE);
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         privacyPolicy = (TextView) findViewById(R.id.tvPrivacyPolicy);
         privacyPolicy.setText(Html.fromHtml(getString(R.string.privacy_policy)));
