@@ -137,9 +137,10 @@ public class LegacyCardTest {
     ((EditText) dialog.findViewById(R.id.edit_review)).setText("Good place");
     dialog.findViewById(R.id.send_button).performClick();
     Backend.await(() -> EditArea.get().spot(ID).get("comment_counts").getAsInt() == 1);
-    // The card takes the server's answer before it goes: its reviews tab counts the new review.
+    // The card counts the new review at once, then takes the server's answer (the new average) before it goes.
     Backend.await(() -> ((TextView) ((android.widget.TabWidget) card.requireView().findViewById(android.R.id.tabs))
         .getChildTabViewAt(1).findViewById(android.R.id.title)).getText().toString().endsWith("(1)"));
+    Backend.await(() -> ((RatingBar) card.requireView().findViewById(R.id.raiting)).getRating() == 4f);
     activity.getSupportFragmentManager().popBackStackImmediate();
     PointFragment again = openCard(true);
     Backend.await(() -> ((android.widget.ListView) again.requireView().findViewById(R.id.list_view)).getCount() == 1);
