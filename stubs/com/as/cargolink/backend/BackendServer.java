@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.crypto.SecretKeyFactory;
@@ -113,10 +114,18 @@ public final class BackendServer {
   /** Each user's favourite spot ids, by user id. */
   public final Map<Long, List<Long>> favourites = new LinkedHashMap<>();
   private long nextId = 1;
+  private final AtomicInteger inFlight = new AtomicInteger();
 
   private BackendServer() throws IOException {
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-    http.createContext("/mobileapi/", this::handle);
+    http.createContext("/mobileapi/", ex -> {
+      inFlight.incrementAndGet();
+      try {
+        handle(ex);
+      } finally {
+        inFlight.decrementAndGet();
+      }
+    });
     http.setExecutor(Executors.newCachedThreadPool(r -> {
       Thread t = new Thread(r, "backend-stand-in");
       t.setDaemon(true);
@@ -149,6 +158,11 @@ public final class BackendServer {
     System.setProperty("cargolink.staticmap.yandex", running.url() + "mobileapi/staticmap");
     System.setProperty("cargolink.staticmap.google", running.url() + "mobileapi/staticmap");
     return running;
+  }
+
+  /** Whether every request that reached the server is answered. */
+  public boolean answeredAll() {
+    return inFlight.get() == 0;
   }
 
   /** The base address, ending in "/", as `Constants.url` expects. */

@@ -39,6 +39,27 @@ public class Backend extends ExternalResource {
   }
 
   /**
+   * The test's process ends once the app is quiet: the stand-in has answered all it was asked and the main thread
+   * has taken in what the answers posted, several checks in a row, so that nothing of this test runs into the
+   * start of the next one.
+   */
+  @Override
+  protected void after() {
+    int quiet = 0;
+    long end = System.currentTimeMillis() + 20_000;
+    while (quiet < 5 && System.currentTimeMillis() < end) {
+      boolean idle = server.answeredAll() && shadowOf(Looper.getMainLooper()).isIdle();
+      shadowOf(Looper.getMainLooper()).idle();
+      quiet = idle ? quiet + 1 : 0;
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+  }
+
+  /**
    * A test is one process of the app, but a Robolectric sandbox runs many tests with a new Application each:
    * what the app keeps process-wide starts anew (no map presenter, no open map databases, a Retrofit client
    * that reads this test's prefs, every layer on, no amenity filter).
