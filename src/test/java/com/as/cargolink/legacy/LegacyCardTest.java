@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.preference.PreferenceManager;
 import android.os.Looper;
@@ -22,6 +23,7 @@ import android.view.View;
 import java.time.Duration;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.Spinner;
 import android.widget.TabHost;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -47,7 +49,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowViewGroup;
 
 /** The legacy point card (PointFragment) in CargolinkMaps' fragment container, against the stand-in. */
@@ -167,7 +171,7 @@ public class LegacyCardTest {
     // The place count chosen shows on the card at once.
     card.requireView().findViewById(R.id.btn_edit_parking_count).performClick();
     Dialog count = ShadowDialog.getLatestDialog();
-    ((android.widget.Spinner) count.findViewById(R.id.input)).setSelection(3);
+    ((Spinner) count.findViewById(R.id.input)).setSelection(3);
     count.findViewById(R.id.button_yes).performClick();
     assertEquals("21-30", text(card, R.id.parking_count));
     card.requireView().findViewById(R.id.btn_edit_cafe_no_info).performClick();
@@ -234,10 +238,10 @@ public class LegacyCardTest {
     openMap();
     PointFragment card = openCard(false);
     card.requireView().findViewById(R.id.phone).performClick(); // asks for CALL_PHONE; the grant places the call
-    org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
+    ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
     assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-    activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+    activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
     Intent call = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_CALL, call.getAction());
     assertEquals("tel:8800555", call.getDataString());
@@ -251,10 +255,10 @@ public class LegacyCardTest {
     // The two static maps are asked of the stand-in at the laid-out size of the images.
     Backend.await(() -> {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-      return !org.robolectric.shadows.ShadowLog.getLogsForTag("QAZ").isEmpty();
+      return !ShadowLog.getLogsForTag("QAZ").isEmpty();
     });
-    assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("QAZ").get(0).msg
-        .matches(java.util.regex.Pattern.quote(backend.server.url() + "mobileapi/staticmap?ll=37.61,55.75&") + ".*size=[1-9]\\d*,450.*"));
+    assertTrue(ShadowLog.getLogsForTag("QAZ").get(0).msg
+        .matches(Pattern.quote(backend.server.url() + "mobileapi/staticmap?ll=37.61,55.75&") + ".*size=[1-9]\\d*,450.*"));
     Intent review = new Intent(activity, com.as.cargolink.activity.ReviewActivity.class).putExtra("pointId", "4301");
     android.app.Activity reviewScreen = Robolectric.buildActivity(com.as.cargolink.activity.ReviewActivity.class, review).setup().get();
     Dialog send = ShadowDialog.getLatestDialog();
