@@ -5,7 +5,9 @@
  * hashes), the OAuth tokens and secrets it issues, profiles, towns, feedback reports and uploaded photos.
  * It serves only the endpoints that the app calls, in the shapes of the app's request and response classes.
  * Requests come OAuth 1 signed (signpost); the user is found by the oauth_token of the Authorization header
- * (the signature itself is not checked).
+ * (the signature itself is not checked). The same endpoints are also served over https on a second port, with a
+ * self-signed certificate for localhost / 127.0.0.1 made at the start with the JDK's keytool: the addresses of
+ * pictures (avatars, point photos, static maps) are on that side, as the app loads them over https.
  */
 package com.as.cargolink.backend;
 
@@ -13,14 +15,24 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,12 +42,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class BackendServer {
 
@@ -100,6 +115,8 @@ public final class BackendServer {
 
   final Gson gson = new Gson();
   private final HttpServer http;
+  private final HttpsServer https;
+  private final X509Certificate certificate;
   private final Map<String, User> usersByEmail = new LinkedHashMap<>();
   private final Map<String, User> usersByToken = new LinkedHashMap<>();
   private final Map<String, String> secretsByToken = new LinkedHashMap<>();
@@ -116,22 +133,35 @@ public final class BackendServer {
   private long nextId = 1;
   private final AtomicInteger inFlight = new AtomicInteger();
 
-  private BackendServer() throws IOException {
-    http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-    http.createContext("/mobileapi/", ex -> {
+  private BackendServer() throws IOException, GeneralSecurityException, InterruptedException {
+    HttpHandler handler = ex -> {
       inFlight.incrementAndGet();
       try {
         handle(ex);
       } finally {
         inFlight.decrementAndGet();
       }
-    });
-    http.setExecutor(Executors.newCachedThreadPool(r -> {
+    };
+    ExecutorService executor = Executors.newCachedThreadPool(r -> {
       Thread t = new Thread(r, "backend-stand-in");
       t.setDaemon(true);
       return t;
-    }));
+    });
+    http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    http.createContext("/mobileapi/", handler);
+    http.setExecutor(executor);
     http.start();
+    KeyStore keys = localhostKeys();
+    certificate = (X509Certificate) keys.getCertificate("localhost");
+    KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+    keyManagers.init(keys, KEY_PASSWORD);
+    SSLContext tls = SSLContext.getInstance("TLS");
+    tls.init(keyManagers.getKeyManagers(), null, null);
+    https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    https.setHttpsConfigurator(new HttpsConfigurator(tls));
+    https.createContext("/mobileapi/", handler);
+    https.setExecutor(executor);
+    https.start();
     // areas.add(new XArea(this)); one line an area
     areas.add(new MapArea(this));
     areas.add(new SideArea(this));
@@ -149,14 +179,14 @@ public final class BackendServer {
     if (running == null) {
       try {
         running = new BackendServer();
-      } catch (IOException e) {
+      } catch (IOException | GeneralSecurityException | InterruptedException e) {
         throw new IllegalStateException(e);
       }
     }
     System.setProperty("cargolink.url", running.url());
     System.setProperty("cargolink.urlApi", running.url() + "mobileapi");
-    System.setProperty("cargolink.staticmap.yandex", running.url() + "mobileapi/staticmap");
-    System.setProperty("cargolink.staticmap.google", running.url() + "mobileapi/staticmap");
+    System.setProperty("cargolink.staticmap.yandex", running.secureUrl() + "mobileapi/staticmap");
+    System.setProperty("cargolink.staticmap.google", running.secureUrl() + "mobileapi/staticmap");
     return running;
   }
 
@@ -168,6 +198,16 @@ public final class BackendServer {
   /** The base address, ending in "/", as `Constants.url` expects. */
   public String url() {
     return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+  }
+
+  /** The base address of the https side, ending in "/", where the pictures are handed out. */
+  public String secureUrl() {
+    return "https://127.0.0.1:" + https.getAddress().getPort() + "/";
+  }
+
+  /** The self-signed certificate of the https side, which a host trusts to load the pictures. */
+  public X509Certificate certificate() {
+    return certificate;
   }
 
   /** Empties the storage and puts back the mail-domain fixes. */
@@ -279,7 +319,7 @@ public final class BackendServer {
           return;
         }
         String name = "u" + user.userId + "-" + System.nanoTime() + ".jpg";
-        String photoUrl = url() + "mobileapi/photos/" + name;
+        String photoUrl = secureUrl() + "mobileapi/photos/" + name;
         synchronized (this) {
           photos.put(name, multipartFile(body, ex.getRequestHeaders().getFirst("Content-Type")));
           user.profile.put("avatar", photoUrl);
@@ -418,6 +458,27 @@ public final class BackendServer {
   }
 
   // ---- helpers ----
+
+  private static final char[] KEY_PASSWORD = "stand-in".toCharArray();
+
+  /** A new RSA key with a self-signed certificate for localhost / 127.0.0.1, made by the JDK's keytool. */
+  private static KeyStore localhostKeys() throws IOException, GeneralSecurityException, InterruptedException {
+    Path file = Files.createTempDirectory("backend-stand-in").resolve("localhost.p12");
+    Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+        "-genkeypair", "-alias", "localhost", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+        "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,ip:127.0.0.1", "-storetype", "PKCS12",
+        "-keystore", file.toString(), "-storepass", new String(KEY_PASSWORD), "-keypass", new String(KEY_PASSWORD))
+        .redirectErrorStream(true).start();
+    String output = new String(keytool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    if (keytool.waitFor() != 0) throw new IOException("keytool failed: " + output);
+    KeyStore keys = KeyStore.getInstance("PKCS12");
+    try (InputStream in = Files.newInputStream(file)) {
+      keys.load(in, KEY_PASSWORD);
+    }
+    Files.delete(file);
+    Files.delete(file.getParent());
+    return keys;
+  }
 
   private JsonObject issueToken(User user) {
     String token = randomToken();

@@ -424,7 +424,7 @@ public final class PointArea implements BackendServer.Area {
 
   private Photo newPhoto(long spotId, long userId, String type, byte[] bytes) {
     String name = "p" + nextPhoto++ + ".jpg";
-    Photo photo = new Photo(spotId, userId, type, server.url() + "mobileapi/mapspotsphoto/files/" + name, bytes);
+    Photo photo = new Photo(spotId, userId, type, server.secureUrl() + "mobileapi/mapspotsphoto/files/" + name, bytes);
     photosByName.put(name, photo);
     return photo;
   }

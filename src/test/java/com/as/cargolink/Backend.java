@@ -16,9 +16,18 @@ import com.as.cargolink.constants.Filters;
 import com.as.cargolink.core.data.database.CargolinkDatabase;
 import com.as.cargolink.newdesign.categories.Category;
 import com.as.cargolink.newdesign.data.api.RetrofitUtils;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.function.BooleanSupplier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 import org.junit.rules.ExternalResource;
 
 /**
@@ -31,11 +40,32 @@ public class Backend extends ExternalResource {
   @Override
   protected void before() {
     server = BackendServer.start();
+    trust(server);
     server.reset();
     Constants.url = server.url();
     Constants.urlApi = server.url() + "mobileapi";
-    Constants.staticMapYandex = Constants.staticMapGoogle = server.url() + "mobileapi/staticmap";
+    Constants.staticMapYandex = Constants.staticMapGoogle = server.secureUrl() + "mobileapi/staticmap";
     freshProcess();
+  }
+
+  /**
+   * The host trusts the stand-in's certificate as a device trusts its store: the https connections that the app
+   * opens (its pictures) check servers against the JDK's own trusted certificates and that one.
+   */
+  public static void trust(BackendServer server) {
+    try (InputStream jdk = Files.newInputStream(Paths.get(System.getProperty("java.home"), "lib", "security", "cacerts"))) {
+      KeyStore store = KeyStore.getInstance(KeyStore.getDefaultType());
+      store.load(jdk, null);
+      store.setCertificateEntry("backend-stand-in", server.certificate());
+      TrustManagerFactory trusted = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+      trusted.init(store);
+      SSLContext tls = SSLContext.getInstance("TLS");
+      tls.init(null, trusted.getTrustManagers(), null);
+      SSLContext.setDefault(tls);
+      HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+    } catch (IOException | GeneralSecurityException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /**

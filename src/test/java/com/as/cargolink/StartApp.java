@@ -22,8 +22,9 @@ public class StartApp {
   @Test
   public void start() {
     // The backend stand-in first, so that Constants (read at class init) takes its address.
-    String backend = com.as.cargolink.backend.BackendServer.start().url();
-    System.out.println("backend stand-in at " + backend);
+    com.as.cargolink.backend.BackendServer backend = com.as.cargolink.backend.BackendServer.start();
+    Backend.trust(backend);
+    System.out.println("backend stand-in at " + backend.url() + " and " + backend.secureUrl());
     Activity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
     Shadows.shadowOf(Looper.getMainLooper()).idle();
     System.out.println("== " + activity.getClass().getSimpleName() + " ==");

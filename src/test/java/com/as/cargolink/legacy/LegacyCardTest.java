@@ -258,7 +258,7 @@ public class LegacyCardTest {
       return !ShadowLog.getLogsForTag("QAZ").isEmpty();
     });
     assertTrue(ShadowLog.getLogsForTag("QAZ").get(0).msg
-        .matches(Pattern.quote(backend.server.url() + "mobileapi/staticmap?ll=37.61,55.75&") + ".*size=[1-9]\\d*,450.*"));
+        .matches(Pattern.quote(backend.server.secureUrl() + "mobileapi/staticmap?ll=37.61,55.75&") + ".*size=[1-9]\\d*,450.*"));
     Intent review = new Intent(activity, com.as.cargolink.activity.ReviewActivity.class).putExtra("pointId", "4301");
     android.app.Activity reviewScreen = Robolectric.buildActivity(com.as.cargolink.activity.ReviewActivity.class, review).setup().get();
     Dialog send = ShadowDialog.getLatestDialog();

@@ -2,10 +2,15 @@ package com.as.cargolink.point;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +24,9 @@ import com.as.cargolink.newdesign.mvp.incident.create.IncidentCreateFragment;
 import com.as.cargolink.newdesign.mvp.pointdetails.PointDetailsFragment;
 import com.as.cargolink.newdesign.mvp.pointdetails.fragments.reviews.ReviewsFragment;
 import com.as.cargolink.newdesign.mvp.putcomment.PutCommentFragment;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,10 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 20, 21 and 23: a photo, a review and an incident added from the point's details. */
 @RunWith(RobolectricTestRunner.class)
 public class PointContributionsTest extends PointTestBase {
-  private static final byte[] IMAGE = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3, 4, 5};
-
   @Test
   public void photoAddedShowsInTheDetails() throws Exception {
+    BufferedImage red = new BufferedImage(48, 32, BufferedImage.TYPE_INT_RGB);
+    for (int x = 0; x < 48; x++) for (int y = 0; y < 32; y++) red.setRGB(x, y, 0xFF0000);
+    ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+    ImageIO.write(red, "jpg", jpeg);
+    byte[] image = jpeg.toByteArray();
     PointDetailsFragment details = openDetails();
     TextView photoCount = details.requireView().findViewById(R.id.count_photos);
     details.requireView().findViewById(R.id.addPhotoLayout3).performClick();
@@ -37,12 +48,19 @@ public class PointContributionsTest extends PointTestBase {
     AddServicesPhotoDialog types =
         (AddServicesPhotoDialog) details.getChildFragmentManager().findFragmentByTag(AddServicesPhotoDialog.TAG);
     ((ViewGroup) types.requireView().findViewById(R.id.layout_services)).getChildAt(0).performClick();
-    pickOwnImage(IMAGE);
+    pickOwnImage(image);
 
     Backend.await(() -> "1".equals(photoCount.getText().toString()));
     PointArea.Photo stored = area().photos().get(0);
     assertEquals("general_view", stored.type);
-    assertArrayEquals(IMAGE, stored.bytes);
+    assertArrayEquals(image, stored.bytes);
+    // The pager draws the picture itself, loaded from the stand-in's https side.
+    RecyclerView pages = (RecyclerView) ((ViewGroup) details.requireView().findViewById(R.id.view_pager_photos)).getChildAt(0);
+    Backend.await(() -> pages.getChildCount() > 0
+        && ((ImageView) pages.getChildAt(0).findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
+    Bitmap drawn = ((BitmapDrawable) ((ImageView) pages.getChildAt(0).findViewById(R.id.imageView)).getDrawable()).getBitmap();
+    int middle = drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
+    assertTrue(Color.red(middle) > 200 && Color.green(middle) < 60 && Color.blue(middle) < 60);
   }
 
   private static void face(View fragment, int id, int mark) {
