@@ -212,6 +212,13 @@ public final class EditArea implements BackendServer.Area {
         if ((bits & 1) != 0) types.add("road_network");
         if ((bits & 2) != 0) types.add("business_line");
         spot.add("types", types);
+      } else if (in.has("price_value")) {
+        // The parking price, as GET mapspotsdata/{id} hands it back: price {value, currency, last_update}.
+        JsonObject price = new JsonObject();
+        price.add("value", in.get("price_value"));
+        price.addProperty("currency", BackendServer.str(in, "price_currency"));
+        price.addProperty("last_update", System.currentTimeMillis() / 1000);
+        spot.add("price", price);
       } else {
         for (Map.Entry<String, JsonElement> e : in.entrySet()) spot.add(e.getKey(), e.getValue());
       }

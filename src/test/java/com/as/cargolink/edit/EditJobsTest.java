@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.location.Location;
+import android.app.Dialog;
+import org.robolectric.shadows.ShadowDialog;
 import androidx.fragment.app.Fragment;
 import com.androidmapsextensions.GoogleMap;
 import com.androidmapsextensions.Marker;
@@ -176,6 +178,7 @@ public class EditJobsTest {
     // message-only edit leaves the point's unknown place count unknown.
     View edit = details.requireView().findViewById(R.id.editButton);
     assertEquals(View.VISIBLE, edit.getVisibility());
+    int puts = EditArea.get().updates().size();
     edit.performClick();
     shown(details, EditValuesDialog.TAG).requireView().findViewById(R.id.howET).performClick();
     editor = shown(details, "EditPointDetailsDialog").requireView();
@@ -183,7 +186,22 @@ public class EditJobsTest {
     editor.findViewById(R.id.btn_send).performClick();
     Backend.await(() -> "Third gate".equals(details.presenter.getTruckSpotNew().getTips()));
     assertEquals("Third gate", EditArea.get().spot(ID).get("tips").getAsString());
+    assertEquals(puts + 1, EditArea.get().updates().size()); // the tips alone
     assertTrue(EditArea.get().spot(ID).get("parking_place_count").isJsonNull());
+  }
+
+  @Test
+  public void parkingPriceSavedShowsAgain() {
+    PointDetailsFragment details = openDetails(LAT, LNG);
+    details.requireView().findViewById(R.id.editButton).performClick();
+    shown(details, EditValuesDialog.TAG).requireView().findViewById(R.id.priceET).performClick();
+    Dialog cost = ShadowDialog.getLatestDialog();
+    ((EditText) cost.findViewById(R.id.edit_message)).setText("350");
+    cost.findViewById(R.id.button_yes).performClick();
+    Backend.await(() -> EditArea.get().spot(ID).has("price"));
+    details.presenter.getMapSpotInfo(); // the point as the reopened screen loads it
+    Backend.await(() -> details.presenter.getTruckSpotNew().getPrice() != null);
+    assertEquals(350, details.presenter.getTruckSpotNew().getPrice().getValue(), 0);
   }
 
   @Test

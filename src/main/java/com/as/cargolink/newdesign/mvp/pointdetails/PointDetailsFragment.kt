@@ -316,7 +316,7 @@ class PointDetailsFragment : MvpAppCompatFragment(), IPointDetailsView, PhotoRec
         val info = currentInfo()
         showFragmentDialog(EditPointDetailsDialog.TAG) {
             EditPointDetailsDialog(showOnlyMessage, info) { newInfo ->
-                presenter.updateInfo(requireContext(), if (showOnlyMessage) info.copy(message = newInfo.message) else newInfo)
+                presenter.updateInfo(requireContext(), newInfo, showOnlyMessage)
                 // A described way to the point asks for a photo of it.
                 if (showOnlyMessage) ShowHowToReachAction(this).invoke()
             }.apply { updateInitInfo(info) }

@@ -256,33 +256,35 @@ class PointDetailsPresenter(
 
     /**
      * Saves what the edit dialog returned: how-to-reach text, types, payment types and status go
-     * through their own requests, the place count and the parking price as column updates. Each
-     * part that succeeds is shown at once; the point is reloaded at the end.
+     * through their own requests, the place count and the parking price as column updates; a
+     * message-only edit sends the text alone. Each part that succeeds is shown at once; the point
+     * is reloaded at the end.
      */
-    fun updateInfo(context: Context, newInfo: EditPointDetailsDialog.Info) {
+    fun updateInfo(context: Context, newInfo: EditPointDetailsDialog.Info, onlyMessage: Boolean) {
         val appContext = context.applicationContext
         val truckId = truckSpots.objectId
         launchUI {
             try {
                 withContext(Dispatchers.IO) { UpdateTipsTask(this@PointDetailsPresenter, truckId, newInfo).run() }
                 viewState.updateMessage(newInfo.message)
+                if (!onlyMessage) {
+                    withContext(Dispatchers.IO) { UpdatePointTypesTask(this@PointDetailsPresenter, truckId, newInfo).run() }
+                    viewState.updateTypes(ArrayList(newInfo.types))
 
-                withContext(Dispatchers.IO) { UpdatePointTypesTask(this@PointDetailsPresenter, truckId, newInfo).run() }
-                viewState.updateTypes(ArrayList(newInfo.types))
+                    withContext(Dispatchers.IO) { UpdatePaymentTypeTask(this@PointDetailsPresenter, truckId, newInfo).run() }
+                    viewState.updatePaymentTypes(ArrayList(newInfo.paymentTypes))
 
-                withContext(Dispatchers.IO) { UpdatePaymentTypeTask(this@PointDetailsPresenter, truckId, newInfo).run() }
-                viewState.updatePaymentTypes(ArrayList(newInfo.paymentTypes))
+                    withContext(Dispatchers.IO) { UpdateStatusTask(this@PointDetailsPresenter, truckId, newInfo).run() }
+                    viewState.updateStatus(newInfo.status)
 
-                withContext(Dispatchers.IO) { UpdateStatusTask(this@PointDetailsPresenter, truckId, newInfo).run() }
-                viewState.updateStatus(newInfo.status)
-
-                if (newInfo.placeCount.isNotBlank()) {
-                    putInfoUpdate(appContext, truckId, PLACE_COUNT_COLUMN, newInfo.placeCount)
-                    viewState.updatePlaceCount(newInfo.placeCount)
-                }
-                if (newInfo.cost.value > 0.0) {
-                    putInfoUpdate(appContext, truckId, PRICE_COLUMN, newInfo.cost)
-                    viewState.updateCost(newInfo.cost)
+                    if (newInfo.placeCount.isNotBlank()) {
+                        putInfoUpdate(appContext, truckId, PLACE_COUNT_COLUMN, newInfo.placeCount)
+                        viewState.updatePlaceCount(newInfo.placeCount)
+                    }
+                    if (newInfo.cost.value > 0.0) {
+                        putInfoUpdate(appContext, truckId, PRICE_COLUMN, newInfo.cost)
+                        viewState.updateCost(newInfo.cost)
+                    }
                 }
                 viewState.generalInfoChanged(true)
             } catch (e: Throwable) {
