@@ -1160,10 +1160,10 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             }
         });
 
-        // The dashboard is added only when right_drawer is empty. After recreation the fragment
-        // manager restores it and dashboardFragment stays null here, so callers must null-check
-        // it.
-        if (getSupportFragmentManager().findFragmentById(R.id.right_drawer) == null) {
+        // The dashboard is added only when right_drawer is empty; after a recreation the fragment
+        // manager has restored it.
+        dashboardFragment = (DashboardFragment) getSupportFragmentManager().findFragmentById(R.id.right_drawer);
+        if (dashboardFragment == null) {
             dashboardFragment = new DashboardFragment();
             getSupportFragmentManager().beginTransaction().add(R.id.right_drawer, dashboardFragment).commit();
         }

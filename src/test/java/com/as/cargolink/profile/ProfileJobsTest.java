@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,13 +48,15 @@ public class ProfileJobsTest {
       PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
   private BackendServer.User user;
   private CargolinkMaps maps;
+  private ActivityController<CargolinkMaps> controller;
 
   private DrawerLayout drawer() {
     return maps.findViewById(R.id.drawer_layout);
   }
 
   private void openMapAndDrawer() {
-    maps = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
+    controller = Robolectric.buildActivity(CargolinkMaps.class).setup();
+    maps = controller.get();
     Backend.openMap(maps);
     drawer().openDrawer(GravityCompat.START, false);
   }
@@ -164,6 +167,16 @@ public class ProfileJobsTest {
     Backend.await(() -> "en".equals(user.profile.get("native_language")));
     assertEquals(Language.ENGLISH, new Prefs(maps).getLang());
     assertEquals(Language.ENGLISH, ParseApplication.appPrefs.getLang()); // the point calls' language
+
+    // The map is made anew in the new language; its drawer still refreshes the profile.
+    Backend.await(() -> controller.get() != maps);
+    maps = controller.get();
+    synchronized (backend.server) {
+      user.profile.put("accountName", "Petr");
+    }
+    drawer().closeDrawer(GravityCompat.START, false);
+    drawer().openDrawer(GravityCompat.START, false);
+    Backend.await(() -> "Petr".equals(((TextView) maps.findViewById(R.id.profile_user_name)).getText().toString()));
   }
 
   @Test
