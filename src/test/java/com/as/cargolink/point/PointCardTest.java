@@ -1,6 +1,7 @@
 package com.as.cargolink.point;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +52,10 @@ public class PointCardTest extends PointTestBase {
     assertEquals(Intent.ACTION_VIEW, route.getAction());
     assertTrue(route.getData().toString().startsWith("geo:" + LAT + "," + LNG));
 
-    card.findViewById(R.id.pointMoreButton).performClick();
-    Backend.await(() -> top() instanceof PointDetailsFragment);
+    // The point fails to load on the next tap: "more" hands on nothing of the point shown before.
+    backend.server.spots.remove(SPOT);
+    tapSpot().findViewById(R.id.pointMoreButton).performClick();
+    Backend.await(() -> top() instanceof PointDetailsFragment && top().getView() != null);
+    assertFalse(((PointDetailsFragment) top()).presenter.isTruckSpotNewLoaded());
   }
 }

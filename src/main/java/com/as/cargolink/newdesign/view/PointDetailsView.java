@@ -252,6 +252,9 @@ public class PointDetailsView extends LinearLayout {
      */
     public void setTruckSpots(TruckSpots truckSpots, TruckSpotNew truckSpotsNew, VisitModel visitModel) {
         this.truckSpots = truckSpots;
+        // A new point starts with neither the details nor the visits of the previous one.
+        this.truckSpotsNew = null;
+        mVisitModel = null;
 
         // Reset the E100 views so a previous fuel-card spot does not leave them visible; only
         // showTruckSpotNew turns them back on.
