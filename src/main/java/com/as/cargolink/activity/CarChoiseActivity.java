@@ -59,15 +59,14 @@ public class CarChoiseActivity extends BaseActivityOld {
                 if (!newQuery.isEmpty()) {
                     try {
                         // Holds the URL-encoded query, e.g. "Volvo FH" becomes "Volvo+FH". On
-                        // failure the previous value is kept. GetTown ignores this argument and
-                        // reads the query from the view itself.
+                        // failure the previous value is kept.
                         CarChoiseActivity.this.qString = URLEncoder.encode(newQuery.trim(), "UTF-8");
                     } catch (Exception e) {
                     }
                     try {
                         // Earlier tasks keep running, and each swaps in its own list when it
                         // finishes.
-                        new GetTown().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, CarChoiseActivity.this.qString);
+                        new GetTown().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, newQuery);
                     } catch (Exception e2) {
                     }
                 }
@@ -210,7 +209,7 @@ public class CarChoiseActivity extends BaseActivityOld {
 
         @Override
         protected List<CarSuggestion> doInBackground(String... strings) {
-            return converToArray();
+            return converToArray(strings[0]);
         }
 
         @Override
@@ -231,13 +230,13 @@ public class CarChoiseActivity extends BaseActivityOld {
          * be picked. The others match by case-insensitive prefix on the trimmed English or Russian
          * name: "vo" matches "Volvo". The query is lowercased but not trimmed.
          */
-        private List<CarSuggestion> converToArray() {
+        private List<CarSuggestion> converToArray(String query) {
             List<CarSuggestion> cityNames = new ArrayList<>();
             try {
-                String qString = CarChoiseActivity.this.floatingSearchView.getQuery().toLowerCase();
+                String qString = query.toLowerCase();
                 CarRegistrationModel carRegistrationModel = new CarRegistrationModel();
-                carRegistrationModel.setNameRu(CarChoiseActivity.this.floatingSearchView.getQuery());
-                carRegistrationModel.setName(CarChoiseActivity.this.floatingSearchView.getQuery());
+                carRegistrationModel.setNameRu(query);
+                carRegistrationModel.setName(query);
                 cityNames = new ArrayList<>();
                 cityNames.add(new CarSuggestion(carRegistrationModel));
                 // If the asset hasn't finished loading, the list is empty and only the typed entry

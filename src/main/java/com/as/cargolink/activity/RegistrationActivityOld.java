@@ -60,7 +60,9 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import oauth.signpost.OAuthConsumer;
 import oauth.signpost.commonshttp.CommonsHttpOAuthConsumer;
@@ -520,11 +522,13 @@ public class RegistrationActivityOld extends BaseActivityOld {
     }
 
     /**
-     * Stores the picked time in milliseconds, then fires userTown's click to continue the form.
+     * Stores the picked time in milliseconds and shows it in the date field as the picker formats
+     * it, then fires userTown's click to continue the form.
      */
     public void setBirthTime(long time) {
         Log.d("setBirthTime", " " + time);
         this.birthTime = time;
+        birthdate_edit.setText(new SimpleDateFormat("d MMMM, yyyy").format(new Date(time)));
         userTown.callOnClick();
     }
 

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Job 6 (legacy sign-up, started by its intent: nothing opens it) and job 7 (GeoActivity, the photo step with the
@@ -72,7 +75,7 @@ public class LegacySignUpTest {
    * Runs a picker screen that `host` asked for: once it is `ready`, types the query, taps a suggestion, hands the
    * result back.
    */
-  private static void pick(Activity host, Class<? extends Activity> picker, Predicate<Activity> ready, String query,
+  private static Activity pick(Activity host, Class<? extends Activity> picker, Predicate<Activity> ready, String query,
       String name) {
     ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
     assertEquals(picker.getName(), asked.intent.getComponent().getClassName());
@@ -81,10 +84,10 @@ public class LegacySignUpTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the screen focuses its search
     FloatingSearchView search = screen.findViewById(R.id.floating_search_view);
     search.setSearchFocused(true);
-    search.setSearchText(query.substring(0, query.length() - 1));
-    search.setSearchText(query); // a picker may read the query before the field's change is through
+    search.setSearchText(query);
     PickPhoto.tapRow(list(search), -1, name);
     shadowOf(host).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    return screen;
   }
 
   private static void type(Activity activity, int id, String text) {
@@ -104,7 +107,15 @@ public class LegacySignUpTest {
     activity.findViewById(R.id.user_town_view).performClick();
     pick(activity, CityChoiseActivity.class, screen -> true, "Kaza", "Kazan");
     activity.findViewById(R.id.car_view).performClick();
-    pick(activity, CarChoiseActivity.class, LegacySignUpTest::makesLoaded, "Vol", "Volvo"); // a make from the bundled list
+    ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // the filter starts before the field has taken the text
+    Activity trucks = pick(activity, CarChoiseActivity.class, LegacySignUpTest::makesLoaded, "Vol", "Volvo"); // a make from the bundled list
+    ShadowPausedAsyncTask.overrideExecutor(null);
+    assertEquals(2, list(trucks.findViewById(R.id.floating_search_view)).getAdapter().getItemCount()); // "Vol" as typed, Volvo
+    activity.findViewById(R.id.birthday).performClick();
+    Dialog birthday = ShadowDialog.getLatestDialog();
+    ((DatePicker) birthday.findViewById(R.id.birthday_picker)).updateDate(1990, 4, 7);
+    birthday.findViewById(R.id.button_set).performClick();
+    assertEquals("7 May, 1990", text(activity, R.id.birthdate_edit));
     assertEquals("Kazan", text(activity, R.id.user_town));
     assertEquals("Volvo", text(activity, R.id.car));
 
