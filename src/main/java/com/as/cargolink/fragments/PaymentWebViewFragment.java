@@ -93,18 +93,19 @@ public class PaymentWebViewFragment extends Fragment {
     }
 
     /**
-     * Reports the result once; the VIP screen's callback then closes this step. Without a callback
-     * the step closes itself.
+     * Closes this step, then reports the result once, so that the VIP screen's callback closes
+     * that screen in turn.
      */
     private void report(Result result) {
         if (mReported) {
             return;
         }
         mReported = true;
+        if (isAdded()) {
+            getParentFragmentManager().popBackStack();
+        }
         if (mCallback != null) {
             mCallback.onPaymentResult(result);
-        } else if (isAdded()) {
-            getParentFragmentManager().popBackStack();
         }
     }
 

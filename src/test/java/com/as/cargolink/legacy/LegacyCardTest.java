@@ -207,16 +207,15 @@ public class LegacyCardTest {
     View vip = top().requireView(); // covers the card: opaque, and takes the touches
     assertEquals(0xFF, ((ColorDrawable) vip.getBackground()).getAlpha());
     assertTrue(vip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, vip.getHeight() - 1, 0)));
-    payOnThePage(); // the billing stand-in answers unpaid
-    assertTrue(top() instanceof VipFragment);
-    assertFalse(Constants.userProfile.isVip());
-    top().requireView().findViewById(R.id.close_btn).performClick();
+    payOnThePage(); // the billing stand-in answers unpaid: back to the map
     Backend.await(() -> !(top() instanceof VipFragment) && !(top() instanceof PointFragment));
+    assertFalse(Constants.userProfile.isVip());
     openCard(true);
     Backend.await(() -> top() instanceof VipFragment && top().getView() != null);
     EditArea.answerPaid();
     payOnThePage();
     assertTrue(Constants.userProfile.isVip());
+    Backend.await(() -> top() instanceof PointFragment); // paid: the card
   }
 
   /** Opens the payment step and plays its WebView: loads the stand-in's page and follows its return link. */
