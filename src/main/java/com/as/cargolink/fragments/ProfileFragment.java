@@ -108,6 +108,7 @@ public class ProfileFragment extends BaseFragmentOld implements UploadPhoto.OnUp
     EditText callsign_edit;
     EditText birthdate_edit;
     LinearLayout main_info_edit;
+    RelativeLayout main_info_layout;
     EditText car_edit;
     EditText placework_edit;
     EditText phone_edit;
@@ -199,6 +200,7 @@ public class ProfileFragment extends BaseFragmentOld implements UploadPhoto.OnUp
         second_name_edit = (EditText) v.findViewById(R.id.second_name_edit);
         callsign_edit = (EditText) v.findViewById(R.id.callsign_edit);
         main_info_edit = (LinearLayout) v.findViewById(R.id.main_info_edit);
+        main_info_layout = (RelativeLayout) v.findViewById(R.id.main_info_layout);
         birthday_edit = (EditText) v.findViewById(R.id.birthday_edit);
         bithday_dialog = (View) v.findViewById(R.id.bithday_dialog);
         gender_edit = (Spinner) v.findViewById(R.id.gender_edit);
@@ -604,12 +606,13 @@ public class ProfileFragment extends BaseFragmentOld implements UploadPhoto.OnUp
     }
 
     /**
-     * state is View.VISIBLE or View.GONE. The edit fields are refilled from the shared profile in
-     * both cases.
+     * state is View.VISIBLE or View.GONE. The read-only rows take the other state. The edit fields
+     * are refilled from the shared profile in both cases.
      */
     private void showEdit(int state) {
         edit_basic_information.setVisibility(state);
         main_info_edit.setVisibility(state);
+        main_info_layout.setVisibility(state == View.VISIBLE ? View.GONE : View.VISIBLE);
         user_photo_edit.setVisibility(state);
 
         setBasicEditInformation();

@@ -86,6 +86,7 @@ public class ProfileJobsTest {
   public void editedFieldsAreSavedAndShownAgain() {
     View view = openProfile();
     view.findViewById(R.id.edit_btn).performClick(); // edit mode
+    assertEquals(View.GONE, view.findViewById(R.id.main_info_layout).getVisibility()); // only the edit rows show
     type(view, R.id.first_name_edit, "Petr");
     type(view, R.id.car_edit, "Volvo FH");
     type(view, R.id.placework_edit, "Trans LLC");
@@ -98,6 +99,7 @@ public class ProfileJobsTest {
     Backend.await(() -> "Volvo FH".equals(user.profile.get("car")));
     assertEquals("Petr ", user.profile.get("accountName"));
     assertEquals("Trans LLC", user.profile.get("placework"));
+    assertEquals(View.VISIBLE, view.findViewById(R.id.main_info_layout).getVisibility());
 
     // A fresh load from the server (drawer opened again) shows them on a reopened profile.
     Constants.userProfile = new UserProfile();
