@@ -935,6 +935,7 @@ public class PointFragment extends BaseFragmentOld implements VipFragmentListene
 
                                                 @Override
                                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                                    banner_image.setImageDrawable(resource);
                                                     banner_image.setVisibility(View.VISIBLE);
                                                     banner_image.setOnClickListener(new View.OnClickListener() {
                                                         @Override
