@@ -56,9 +56,10 @@ public class PointContributionsTest extends PointTestBase {
     assertArrayEquals(image, stored.bytes);
     // The pager draws the picture itself, loaded from the stand-in's https side.
     RecyclerView pages = (RecyclerView) ((ViewGroup) details.requireView().findViewById(R.id.view_pager_photos)).getChildAt(0);
+    ImageView[] page = new ImageView[1];
     Backend.await(() -> pages.getChildCount() > 0
-        && ((ImageView) pages.getChildAt(0).findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
-    Bitmap drawn = ((BitmapDrawable) ((ImageView) pages.getChildAt(0).findViewById(R.id.imageView)).getDrawable()).getBitmap();
+        && (page[0] = pages.getChildAt(0).findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
+    Bitmap drawn = ((BitmapDrawable) page[0].getDrawable()).getBitmap();
     int middle = drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
     assertTrue(Color.red(middle) > 200 && Color.green(middle) < 60 && Color.blue(middle) < 60);
   }
