@@ -69,12 +69,18 @@ public class Backend extends ExternalResource {
   }
 
   /**
-   * The test's process ends once the app is quiet: the stand-in has answered all it was asked and the main thread
-   * has taken in what the answers posted, several checks in a row, so that nothing of this test runs into the
-   * start of the next one.
+   * The test's process ends once the app is quiet, so that nothing of this test runs into the start of the next one.
    */
   @Override
   protected void after() {
+    awaitQuiet();
+  }
+
+  /**
+   * Waits until the app is quiet: the stand-in has answered all it was asked and the main thread has taken in what
+   * the answers posted, several checks in a row.
+   */
+  public void awaitQuiet() {
     int quiet = 0;
     long end = System.currentTimeMillis() + 20_000;
     while (quiet < 5 && System.currentTimeMillis() < end) {

@@ -49,6 +49,7 @@ public class PointActionsTest extends PointTestBase {
   /** Opens the details from the card, sets the favourite there and goes back to the map. */
   private void favouriteFromDetails(boolean expected) {
     View button = moreOnCard().requireView().findViewById(R.id.favoritesButton);
+    backend.awaitQuiet(); // the details' own load is in: no late answer of it undoes the tap
     Backend.await(() -> button.isSelected() != expected);
     button.performClick();
     Backend.await(() -> button.isSelected() == expected);
