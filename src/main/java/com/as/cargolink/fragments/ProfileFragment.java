@@ -87,6 +87,7 @@ public class ProfileFragment extends BaseFragmentOld implements UploadPhoto.OnUp
     private static String TAG = "ProfileFragment";
 
     ImageView edit_btn;
+    TextView edit_word;
     private String mParam1;
     private String mParam2;
     TextView userName;
@@ -163,6 +164,8 @@ public class ProfileFragment extends BaseFragmentOld implements UploadPhoto.OnUp
         prefs = PreferenceManager.getDefaultSharedPreferences(ProfileFragment.this.getActivity());
         handler = new Handler();
         edit_btn = (ImageView) v.findViewById(R.id.edit_btn);
+        edit_word = (TextView) v.findViewById(R.id.edit_word);
+        edit_word.setOnClickListener(view -> edit_btn.performClick());
         edit_lang_btn = (Button) v.findViewById(R.id.edit_lang_btn);
         back_btn = (RelativeLayout) v.findViewById(R.id.back_btn);
 
@@ -614,6 +617,7 @@ public class ProfileFragment extends BaseFragmentOld implements UploadPhoto.OnUp
         main_info_edit.setVisibility(state);
         main_info_layout.setVisibility(state == View.VISIBLE ? View.GONE : View.VISIBLE);
         user_photo_edit.setVisibility(state);
+        ((View) user_photo_edit.getParent()).setVisibility(state); // with its word
 
         setBasicEditInformation();
         setEditMain(car_edit, Constants.userProfile.getCar());
@@ -713,6 +717,7 @@ public class ProfileFragment extends BaseFragmentOld implements UploadPhoto.OnUp
     private void setEdit() {
         // View mode. The button's next tap enters edit mode.
         edit_btn.setImageResource(R.drawable.edit_profile_icon);
+        edit_word.setText(R.string.edit);
         edit_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -725,6 +730,7 @@ public class ProfileFragment extends BaseFragmentOld implements UploadPhoto.OnUp
 
     private void setSave() {
         edit_btn.setImageResource(R.drawable.profile_save_icon);
+        edit_word.setText(R.string.save);
         // Edit mode. The button's next tap saves through save_btn's handler and then returns to
         // view mode.
         edit_btn.setOnClickListener(new View.OnClickListener() {

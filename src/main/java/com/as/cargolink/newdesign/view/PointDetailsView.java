@@ -233,6 +233,7 @@ public class PointDetailsView extends LinearLayout {
         } else {
             editButton.setVisibility(GONE);
         }
+        ((View) editButton.getParent()).setVisibility(editButton.getVisibility()); // with its word
     }
 
     public PointDetailsView(Context context, AttributeSet attrs, int defStyleAttr){

@@ -492,6 +492,7 @@ class PointDetailsFragment : MvpAppCompatFragment(), IPointDetailsView, PhotoRec
             incidents != null && incidents.total > 0 -> button.setImageResource(R.drawable.ic_new_incident_active)
         }
         button.visible()
+        (button.parent as View).visible() // with its word
         button.onClick {
             if (canAddAndChangePoint(truckSpots)) IncidentButtonCreateAction(this).invoke()
         }
