@@ -3,6 +3,7 @@ package com.as.cargolink.views;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -230,6 +231,11 @@ public class FiltersView extends LinearLayout {
             withComments = !withComments;
             setInfoTint(comments_filter, withComments);
         });
+        // A tap on a tile's word acts as one on its image
+        for (AppCompatImageView image : new AppCompatImageView[]{photos_filter, comments_filter, payment_type_cash_without_check,
+                payment_type_cash_with_check, payment_type_non_cash, type_road_network, type_business_line}) {
+            ((View) image.getParent()).setOnClickListener(view -> image.performClick());
+        }
     }
 
     private void updateViewPaymentTypes() {

@@ -39,6 +39,7 @@ import com.as.cargolink.newdesign.data.prefs.Prefs;
 import com.as.cargolink.newdesign.mvp.pointdetails.PointDetailsFragment;
 import com.as.cargolink.rest.model.CityResponse;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.VisibleRegion;
 import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -134,6 +135,7 @@ public class MapJobsTest {
 
     activity.findViewById(R.id.btn_spots).performClick();
     assertEquals(View.VISIBLE, activity.findViewById(R.id.spots_layout).getVisibility());
+    assertFalse(activity.findViewById(R.id.btn_hamburger_word).isShown() || activity.findViewById(R.id.btn_search_word).isShown());
     ((CheckBox) activity.findViewById(R.id.favoritesCB)).setChecked(true);
     assertEquals(Set.of("Cafe B", "Stop A"), visibleNames(map));
     activity.findViewById(R.id.truck_cafe_layout).performClick();
@@ -225,8 +227,8 @@ public class MapJobsTest {
     GoogleMap map = Backend.openMap(activity);
     Backend.await(() -> visibleNames(map).equals(Set.of("Moscow stop")));
 
-    // Around a town: Tver.
-    activity.findViewById(R.id.btn_search).performClick();
+    // Around a town: Tver (a tap on the word "Search" as on its button).
+    activity.findViewById(R.id.btn_search_word).performClick();
     Backend.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof FindPointsFragment);
     FindPointsFragment search = (FindPointsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     search.requireView().findViewById(R.id.radius).performClick();
@@ -268,6 +270,14 @@ public class MapJobsTest {
 
     activity.findViewById(R.id.add_point).performClick();
     activity.findViewById(R.id.truck_cafe_type).performClick();
+    // The pin's tip, in sight above the add panel, on the map's point that is stored.
+    shadowOf(Looper.getMainLooper()).idle();
+    View pin = activity.findViewById(R.id.sniper);
+    View mapView = activity.findViewById(R.id.map);
+    float tip = pin.getY() + pin.getHeight();
+    assertTrue(tip <= activity.findViewById(R.id.spots_layout).getY());
+    VisibleRegion seen = Backend.gmsMap(activity).getProjection().getVisibleRegion();
+    double underTip = seen.farLeft.latitude + (seen.nearLeft.latitude - seen.farLeft.latitude) * (tip - mapView.getY()) / mapView.getHeight();
     activity.findViewById(R.id.btn_add).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     DialogFragment nameDialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SetPointNameDialog");
@@ -282,6 +292,7 @@ public class MapJobsTest {
     JsonObject sent = backend.server.spots.get(1_000_000L);
     assertEquals("4", sent.get("categoriesIds").getAsString());
     assertEquals(55.80, sent.get("latitude").getAsDouble(), 1e-9);
+    assertEquals(underTip, sent.get("latitude").getAsDouble(), 1e-5);
     assertEquals("Roadside cafe", storedName(CargolinkDatabase.Companion.getDatabase(activity).getOpenHelper()
         .getReadableDatabase().query("SELECT name FROM mapspots WHERE mapspotsId = ?", new Object[] {1_000_000})));
     assertEquals("Roadside cafe", storedName(new UsersDBHelper(activity).getReadableDatabase()
