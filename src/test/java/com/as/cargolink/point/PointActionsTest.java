@@ -12,12 +12,19 @@ import com.as.cargolink.Backend;
 import com.as.cargolink.TestSpots;
 import com.as.cargolink.cargolink.R;
 import com.as.cargolink.model.TruckSpots;
+import com.as.cargolink.newdesign.data.api.RetrofitUtils;
 import com.as.cargolink.newdesign.mvp.dialogs.leave_comment.LeaveCommentDialog;
 import com.as.cargolink.newdesign.mvp.pointdetails.PointDetailsFragment;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.atomic.AtomicInteger;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import retrofit2.Retrofit;
 
 /** Jobs 15 and 16: check in and its undo, favourite add and remove, from the point's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,13 +53,44 @@ public class PointActionsTest extends PointTestBase {
     assertFalse(one.equals(none));
   }
 
-  /** Opens the details from the card, sets the favourite there and goes back to the map. */
+  /** While set, the app takes in no answer of GET mapspotsdata (the server has sent it) until it is completed. */
+  private volatile CompletableFuture<Void> spotAnswersHeld;
+  private final AtomicInteger spotAnswersWaiting = new AtomicInteger();
+
+  /** The app's client (before its first call) can hold the answers of GET mapspotsdata. */
+  private void holdableSpotAnswers() throws ReflectiveOperationException {
+    Retrofit retrofit = RetrofitUtils.Companion.getInstance().getRetrofitDefault();
+    Field calls = Retrofit.class.getDeclaredField("callFactory");
+    calls.setAccessible(true);
+    calls.set(retrofit, ((OkHttpClient) calls.get(retrofit)).newBuilder().addInterceptor(chain -> {
+      Response answer = chain.proceed(chain.request());
+      CompletableFuture<Void> held = spotAnswersHeld;
+      if (held != null && chain.request().url().encodedPath().contains("/mapspotsdata/")) {
+        spotAnswersWaiting.incrementAndGet();
+        held.join();
+      }
+      return answer;
+    }).build());
+  }
+
+  /**
+   * Opens the details from the card, sets the favourite there while the details' own load (answered before the
+   * tap) is still on its way, and goes back to the map.
+   */
   private void favouriteFromDetails(boolean expected) {
-    View button = moreOnCard().requireView().findViewById(R.id.favoritesButton);
-    backend.awaitQuiet(); // the details' own load is in: no late answer of it undoes the tap
-    Backend.await(() -> button.isSelected() != expected);
+    View more = tapSpot().findViewById(R.id.pointMoreButton);
+    backend.awaitQuiet(); // the card's loads are in
+    spotAnswersWaiting.set(0);
+    spotAnswersHeld = new CompletableFuture<>();
+    more.performClick();
+    Backend.await(() -> top() instanceof PointDetailsFragment && top().getView() != null);
+    View button = top().requireView().findViewById(R.id.favoritesButton);
+    Backend.await(() -> spotAnswersWaiting.get() == 1 && button.isSelected() != expected);
     button.performClick();
     Backend.await(() -> button.isSelected() == expected);
+    spotAnswersHeld.complete(null);
+    backend.awaitQuiet();
+    assertEquals(expected, button.isSelected()); // the load's older answer does not undo the tap
     activity.getSupportFragmentManager().popBackStackImmediate();
   }
 
@@ -71,7 +109,8 @@ public class PointActionsTest extends PointTestBase {
   }
 
   @Test
-  public void favouriteAddedShowsOnTheFavouritesLayerAndRemovedLeavesIt() {
+  public void favouriteAddedShowsOnTheFavouritesLayerAndRemovedLeavesIt() throws Exception {
+    holdableSpotAnswers();
     TestSpots.add(502, "Other stop", LAT + 0.01, LNG, 1);
     openMap();
     Backend.await(() -> map.getMarkers().size() == 2);

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -28,6 +30,7 @@ import com.as.cargolink.newdesign.language.Language;
 import com.as.cargolink.newdesign.language.LanguageActivity;
 import com.as.cargolink.parseapp.ParseApplication;
 import com.google.gson.JsonObject;
+import java.time.Duration;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,6 +106,9 @@ public class ProfileJobsTest {
     assertEquals("Petr ", user.profile.get("accountName"));
     assertEquals("Trans LLC", user.profile.get("placework"));
     assertEquals(View.VISIBLE, view.findViewById(R.id.main_info_layout).getVisibility());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the "saved" dialog is laid out: its OK reads whole
+    Button ok = ShadowDialog.getLatestDialog().findViewById(me.drakeet.materialdialog.R.id.btn_p);
+    assertTrue(ok.getHeight() - ok.getCompoundPaddingTop() - ok.getCompoundPaddingBottom() >= ok.getLayout().getHeight());
 
     // A fresh load from the server (drawer opened again) shows them on a reopened profile.
     Constants.userProfile = new UserProfile();

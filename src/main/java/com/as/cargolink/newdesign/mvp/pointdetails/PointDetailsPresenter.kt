@@ -62,6 +62,12 @@ class PointDetailsPresenter(
     private var photosTotal = Int.MAX_VALUE
     private var isPhotosLoading = false
 
+    /**
+     * The favourite as the user set it since the last load started; that load's answer, older than the change,
+     * keeps it.
+     */
+    private var favoriteSet: Boolean? = null
+
     init {
         initialTruckSpotNew?.let { truckSpotNew = it }
     }
@@ -86,9 +92,11 @@ class PointDetailsPresenter(
     }
 
     fun getMapSpotInfo() {
+        favoriteSet = null
         launchUI {
             when (val result = withContext(Dispatchers.IO) { GetMapSpotInfoAsync(this@PointDetailsPresenter).execute() }) {
                 is Result.Success -> {
+                    favoriteSet?.let { result.value.isFavorite = it }
                     truckSpotNew = result.value
                     showTruckSpotNew(result.value)
                     viewState.onSuccessTruckSpotNew(result.value)
@@ -161,6 +169,7 @@ class PointDetailsPresenter(
             when (result) {
                 is Result.Success -> {
                     truckSpotNew.isFavorite = !isFavorite
+                    favoriteSet = !isFavorite
                     viewState.setFavorite(!isFavorite, true)
                 }
                 is Result.Failure -> viewState.showMessage(result.error)
