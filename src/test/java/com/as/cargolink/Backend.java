@@ -3,6 +3,8 @@ package com.as.cargolink;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.preference.PreferenceManager;
 import com.androidmapsextensions.GoogleMap;
 import com.androidmapsextensions.Marker;
@@ -24,6 +26,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -152,6 +155,19 @@ public class Backend extends ExternalResource {
     await(() -> (shown[0] = gmsMap(activity).getMarkers().stream()
         .filter(m -> m.isVisible() && m.getPosition().equals(marker.getPosition())).findFirst().orElse(null)) != null);
     gmsMap(activity).tapMarker(shown[0]);
+  }
+
+  /** The user touches the middle of the word that the view shows: the window hands the touch to what takes it there. */
+  public static void tapWord(View view, String word) {
+    ArrayList<View> found = new ArrayList<>();
+    view.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+    int[] at = new int[2];
+    found.get(0).getLocationInWindow(at);
+    float x = at[0] + found.get(0).getWidth() / 2f, y = at[1] + found.get(0).getHeight() / 2f;
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** Idles the main looper until the condition holds, letting background work (HTTP) finish; 20 s at most. */

@@ -341,8 +341,8 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
     Handler handler;
     ImageView btn_hamburger;
     ImageView btn_search;
-    TextView btn_hamburger_word;
-    TextView btn_search_word;
+    View btn_hamburger_frame;
+    View btn_search_frame;
     FrameLayout layout_btn_spots;
     ImageView btn_spots;
     TextView btn_spots_count;
@@ -801,8 +801,8 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
         btn_spots_count = (TextView) findViewById(R.id.btn_spots_count);
         btn_hamburger = (ImageView) findViewById(R.id.btn_hamburger);
         btn_search = (ImageView) findViewById(R.id.btn_search);
-        btn_hamburger_word = (TextView) findViewById(R.id.btn_hamburger_word);
-        btn_search_word = (TextView) findViewById(R.id.btn_search_word);
+        btn_hamburger_frame = (View) btn_hamburger.getParent(); // with its word
+        btn_search_frame = (View) btn_search.getParent();
         view_overlay = findViewById(R.id.view_background_overlay);
         spots_layout = (LinearLayout) findViewById(R.id.spots_layout);
         rg_map_type = (RadioGroup) findViewById(R.id.rg_map_type);
@@ -1119,9 +1119,6 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
                 openFragment(5);
             }
         });
-        btn_hamburger_word.setOnClickListener(view -> btn_hamburger.performClick());
-        btn_search_word.setOnClickListener(view -> btn_search.performClick());
-        findViewById(R.id.btn_my_location_word).setOnClickListener(view -> mBtnMyLocation.performClick());
 
         // In add mode (sniper visible), map-type changes are not tracked. Satellite uses the
         // hybrid type and the white cross icon.
@@ -1264,8 +1261,8 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             sniper_x.setVisibility(View.GONE);
             btn_search.setVisibility(View.VISIBLE);
             btn_hamburger.setVisibility(View.VISIBLE);
-            btn_search_word.setVisibility(View.VISIBLE);
-            btn_hamburger_word.setVisibility(View.VISIBLE);
+            btn_search_frame.setVisibility(View.VISIBLE);
+            btn_hamburger_frame.setVisibility(View.VISIBLE);
             final String email = Constants.userProfile.getEmail();
             final String accountName = Constants.userProfile.getAccountName();
             LatLng center = mMap.getCameraPosition().target;
@@ -1415,8 +1412,8 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
         if (top_bar_add_layout.getVisibility() != View.VISIBLE) {
             btn_search.setVisibility(View.VISIBLE);
             btn_hamburger.setVisibility(View.VISIBLE);
-            btn_search_word.setVisibility(View.VISIBLE);
-            btn_hamburger_word.setVisibility(View.VISIBLE);
+            btn_search_frame.setVisibility(View.VISIBLE);
+            btn_hamburger_frame.setVisibility(View.VISIBLE);
         }
         btn_spots_count.setVisibility(View.VISIBLE);
     }
@@ -1430,8 +1427,8 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
         view_overlay.setVisibility(View.VISIBLE);
         btn_search.setVisibility(View.GONE);
         btn_hamburger.setVisibility(View.GONE);
-        btn_search_word.setVisibility(View.GONE);
-        btn_hamburger_word.setVisibility(View.GONE);
+        btn_search_frame.setVisibility(View.GONE);
+        btn_hamburger_frame.setVisibility(View.GONE);
         btn_spots.setImageResource(R.drawable.btn_hide);
         if (top_bar_add_layout.getVisibility() == View.VISIBLE) {
             add_layout.setVisibility(View.GONE);
@@ -2347,8 +2344,8 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
     public void openAddPoint() {
         btn_search.setVisibility(View.GONE);
         btn_hamburger.setVisibility(View.GONE);
-        btn_search_word.setVisibility(View.GONE);
-        btn_hamburger_word.setVisibility(View.GONE);
+        btn_search_frame.setVisibility(View.GONE);
+        btn_hamburger_frame.setVisibility(View.GONE);
         mCanTrack = false;
         add_point.callOnClick();
         mCanTrack = true;
@@ -3262,7 +3259,6 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
                         .add(R.id.fragment_container, new PartnersFragment())
                         .addToBackStack(null)
                         .commit());
-        findViewById(R.id.btn_sber_word).setOnClickListener(view -> sberButton.performClick());
     }
 
     public void incrementCountOpenOfApp() {

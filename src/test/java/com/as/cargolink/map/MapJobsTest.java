@@ -135,7 +135,8 @@ public class MapJobsTest {
 
     activity.findViewById(R.id.btn_spots).performClick();
     assertEquals(View.VISIBLE, activity.findViewById(R.id.spots_layout).getVisibility());
-    assertFalse(activity.findViewById(R.id.btn_hamburger_word).isShown() || activity.findViewById(R.id.btn_search_word).isShown());
+    assertFalse(((View) activity.findViewById(R.id.btn_hamburger).getParent()).isShown()
+        || ((View) activity.findViewById(R.id.btn_search).getParent()).isShown()); // their words with them
     ((CheckBox) activity.findViewById(R.id.favoritesCB)).setChecked(true);
     assertEquals(Set.of("Cafe B", "Stop A"), visibleNames(map));
     activity.findViewById(R.id.truck_cafe_layout).performClick();
@@ -223,12 +224,13 @@ public class MapJobsTest {
     TestSpots.add(1, "Moscow stop", 55.76, 37.62, 1);
     TestSpots.add(2, "Tver stop", 56.85, 35.92, 1);
     TestSpots.add(3, "Yaroslavl stop", 57.62, 39.87, 1);
+    new Prefs(RuntimeEnvironment.getApplication()).setNeedToShowAppMainHint(false); // the map's tour seen
     CargolinkMaps activity = Robolectric.buildActivity(CargolinkMaps.class).setup().get();
     GoogleMap map = Backend.openMap(activity);
     Backend.await(() -> visibleNames(map).equals(Set.of("Moscow stop")));
 
     // Around a town: Tver (a tap on the word "Search" as on its button).
-    activity.findViewById(R.id.btn_search_word).performClick();
+    Backend.tapWord((View) activity.findViewById(R.id.btn_search).getParent(), activity.getString(R.string.search_title));
     Backend.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof FindPointsFragment);
     FindPointsFragment search = (FindPointsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     search.requireView().findViewById(R.id.radius).performClick();

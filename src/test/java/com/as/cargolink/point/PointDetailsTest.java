@@ -2,10 +2,7 @@ package com.as.cargolink.point;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +12,6 @@ import com.as.cargolink.cargolink.R;
 import com.as.cargolink.newdesign.mvp.pointdetails.PointDetailsFragment;
 import com.as.cargolink.newdesign.data.prefs.Prefs;
 import com.as.cargolink.newdesign.mvp.pointdetails.fragments.reviews.ReviewsFragment;
-import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,16 +55,7 @@ public class PointDetailsTest extends PointTestBase {
       if (hint != R.id.menuHintTV) details.findViewById(R.id.hintNext).performClick();
     }
     // The last hint is left by a touch on the word Skip: it acts as its button.
-    ArrayList<View> skip = new ArrayList<>();
-    details.findViewsWithText(skip, activity.getString(R.string.hint_skip), View.FIND_VIEWS_WITH_TEXT);
-    int[] at = new int[2], root = new int[2];
-    skip.get(0).getLocationInWindow(at);
-    details.getLocationInWindow(root);
-    float x = at[0] - root[0] + skip.get(0).getWidth() / 2f, y = at[1] - root[1] + skip.get(0).getHeight() / 2f;
-    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-      details.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
-    }
-    shadowOf(Looper.getMainLooper()).idle();
+    Backend.tapWord(details, activity.getString(R.string.hint_skip));
     assertEquals(View.GONE, details.findViewById(R.id.hintLayout).getVisibility());
     assertFalse(new Prefs(activity).getNeedToShowPointHint());
   }
