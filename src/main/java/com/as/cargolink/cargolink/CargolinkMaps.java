@@ -685,15 +685,22 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
         top_bar_add_layout.setVisibility(View.GONE);
         sniper.setVisibility(View.GONE);
         sniper_x.setVisibility(View.GONE);
-        // In add mode the map and the pin, whose tip marks the map's centre (the camera target that createPlace
-        // stores), move up to the middle of the map left between the add bar and the add panel
+        // In add mode the pin, whose tip marks the map's centre (the camera target that createPlace stores), moves
+        // up to the middle of the map left between the add bar and the add panel; the map grows upwards by twice
+        // that, so that its centre follows the pin and it still reaches the screen's bottom
         View mapView = findViewById(R.id.map);
         mapView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            float up = sniper.getVisibility() == View.VISIBLE && spots_layout.getVisibility() == View.VISIBLE
-                    ? (top_bar_add_layout.getBottom() + spots_layout.getTop() - mapView.getHeight()) / 2f : 0f;
-            mapView.setTranslationY(up);
-            sniper.setTranslationY(up);
-            sniper_x.setTranslationY(up);
+            int screen = ((View) mapView.getParent()).getHeight();
+            int up = sniper.getVisibility() == View.VISIBLE && spots_layout.getVisibility() == View.VISIBLE
+                    ? screen - top_bar_add_layout.getBottom() - spots_layout.getTop() : 0;
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mapView.getLayoutParams();
+            if (params.topMargin != -up) {
+                params.topMargin = -up;
+                params.height = up == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : screen + up;
+                mapView.setLayoutParams(params);
+            }
+            sniper.setTranslationY(-up / 2f);
+            sniper_x.setTranslationY(-up / 2f);
         });
         filters.setOnClickListener(view -> {
             EventLoggerInstance.get(CargolinkMaps.this).log("layers_filters");

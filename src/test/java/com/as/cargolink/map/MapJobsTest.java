@@ -272,10 +272,13 @@ public class MapJobsTest {
 
     activity.findViewById(R.id.add_point).performClick();
     activity.findViewById(R.id.truck_cafe_type).performClick();
-    // The pin's tip, in sight above the add panel, on the map's point that is stored.
+    // The pin's tip, in sight above the add panel, on the map's point that is stored; the map still fills the
+    // screen down to its bottom.
     shadowOf(Looper.getMainLooper()).idle();
     View pin = activity.findViewById(R.id.sniper);
     View mapView = activity.findViewById(R.id.map);
+    int screen = ((View) mapView.getParent()).getHeight();
+    assertEquals(screen, mapView.getY() + mapView.getHeight(), 0.5);
     float tip = pin.getY() + pin.getHeight();
     assertTrue(tip <= activity.findViewById(R.id.spots_layout).getY());
     VisibleRegion seen = Backend.gmsMap(activity).getProjection().getVisibleRegion();
@@ -300,6 +303,8 @@ public class MapJobsTest {
     assertEquals("Roadside cafe", storedName(new UsersDBHelper(activity).getReadableDatabase()
         .rawQuery("SELECT name FROM mapspots WHERE mapspotsId = ?", new String[] {"1000000"})));
     assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PointDetailsFragment);
+    assertEquals(0, mapView.getY(), 0);
+    assertEquals(screen, mapView.getHeight());
   }
 
   static String storedName(Cursor row) {

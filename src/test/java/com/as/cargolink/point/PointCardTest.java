@@ -37,15 +37,15 @@ public class PointCardTest extends PointTestBase {
     assertEquals(activity.getString(R.string.error_unknown_host_exception), ShadowToast.getTextOfLatestToast());
     backend.server.spots.put(SPOT, known);
     PointDetailsView card = tapSpot();
-    assertEquals("Volga stop", text(card, R.id.pointNameTV));
-    assertEquals("Volga stop street 1", text(card, R.id.pointAddressTV));
+    assertEquals("Yakimanka stop", text(card, R.id.pointNameTV));
+    assertEquals("Yakimanka stop street 1", text(card, R.id.pointAddressTV));
     assertEquals("Entrance from the service road", text(card, R.id.pointDescriptionTV));
     assertTrue(text(card, R.id.pointPlacesTV).contains("40"));
 
     card.findViewById(R.id.addressLayout).performClick();
     Backend.await(() -> activity.getSupportFragmentManager().findFragmentByTag("CoordinatesDialog") instanceof CoordinatesDialog);
     ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-    assertEquals("Volga stop street 1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    assertEquals("Yakimanka stop street 1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
     card.findViewById(R.id.pointRouteButton).performClick();
     Intent route = shadowOf(activity).getNextStartedActivity();

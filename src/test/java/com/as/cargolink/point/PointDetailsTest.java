@@ -3,7 +3,9 @@ package com.as.cargolink.point;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.text.Layout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +15,10 @@ import com.as.cargolink.newdesign.mvp.pointdetails.PointDetailsFragment;
 import com.as.cargolink.newdesign.data.prefs.Prefs;
 import com.as.cargolink.newdesign.mvp.pointdetails.fragments.reviews.ReviewsFragment;
 import org.junit.Test;
+import java.util.ArrayList;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 14: the point's details with its photos and its reviews, a page of 10 after another; job 39: a new driver's
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PointDetailsTest extends PointTestBase {
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp-mdpi")
   public void detailsShowPhotosAndASecondPageOfReviews() {
     area().addPhoto(SPOT, 77, "general_view", new byte[] {1, 2, 3});
     area().addPhoto(SPOT, 77, "cafe", new byte[] {4, 5, 6});
@@ -32,6 +37,16 @@ public class PointDetailsTest extends PointTestBase {
     PointDetailsFragment details = openDetails();
     TextView photoCount = details.requireView().findViewById(R.id.count_photos);
     Backend.await(() -> "2".equals(photoCount.getText().toString()));
+    // On a phone the point's name and the words of the toolbar's buttons read whole.
+    ViewGroup bar = details.requireView().findViewById(R.id.toolbar);
+    awaitFrames(() -> true);
+    for (String shown : new String[] {"Yakimanka stop", activity.getString(R.string.incident_report_button),
+        activity.getString(R.string.favorites_title), activity.getString(R.string.point_more)}) {
+      ArrayList<View> found = new ArrayList<>();
+      bar.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
+      Layout text = ((TextView) found.get(0)).getLayout();
+      assertEquals(shown, 0, text.getEllipsisCount(text.getLineCount() - 1));
+    }
 
     ReviewsFragment reviews = (ReviewsFragment) details.getChildFragmentManager().getFragments().stream()
         .filter(f -> f instanceof ReviewsFragment).findFirst().get();

@@ -64,7 +64,7 @@ abstract class PointTestBase {
   void openMap() {
     user = backend.login("ivan@example.org");
     if (tourSeen) new Prefs(RuntimeEnvironment.getApplication()).setNeedToShowPointHint(false);
-    TestSpots.add(SPOT, "Volga stop", LAT, LNG, 1, "is_cafe");
+    TestSpots.add(SPOT, "Yakimanka stop", LAT, LNG, 1, "is_cafe");
     JsonObject spot = new JsonObject();
     spot.addProperty("avg_raging", 0);
     spot.addProperty("avg_raging_new", 0);

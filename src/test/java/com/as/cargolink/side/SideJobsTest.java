@@ -15,12 +15,16 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import com.as.cargolink.Backend;
 import com.as.cargolink.activity.CheckInListActivity;
 import com.as.cargolink.backend.BackendServer;
@@ -128,12 +132,24 @@ public class SideJobsTest {
   @Test
   public void dashboardSocialLinkOpensPage() {
     backend.login("ivan@example.org");
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION); // no permission screen starts
     CargolinkMaps activity = openMap();
     activity.findViewById(R.id.buttonTG).performClick();
 
     Intent view = nextStarted(activity);
     assertEquals(Intent.ACTION_VIEW, view.getAction());
     assertEquals("https://t.me/freightapp", view.getDataString());
+    // The row fits the open drawer: a touch on the word of the first and of the last circle opens its page.
+    ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+    activity.findViewById(R.id.contact_with_us).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    View row = activity.findViewById(R.id.contact_with_us_body);
+    row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true); // scrolled to
+    shadowOf(Looper.getMainLooper()).idle();
+    Backend.tapWord(row, activity.getString(R.string.social_vk));
+    assertEquals("https://vk.com/freightapp", nextStarted(activity).getDataString());
+    Backend.tapWord(row, activity.getString(R.string.social_ok));
+    assertEquals("https://ok.ru/freightapp", nextStarted(activity).getDataString());
   }
 
   @Test
