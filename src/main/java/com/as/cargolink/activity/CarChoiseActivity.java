@@ -31,10 +31,11 @@ import org.json.JSONObject;
  * result -1 (Activity.RESULT_OK).
  */
 public class CarChoiseActivity extends BaseActivityOld {
-    ArrayList<CarRegistrationModel> carRegistrationModels;
+    volatile ArrayList<CarRegistrationModel> carRegistrationModels;
     private FloatingSearchView floatingSearchView;
     ArrayList<CityModel> cityArray = new ArrayList<>();
     String qString = "";
+    GetTown latestGetTown;
     ArrayList<String> cityForList = new ArrayList<>();
 
     @Override
@@ -49,10 +50,12 @@ public class CarChoiseActivity extends BaseActivityOld {
         this.floatingSearchView.setOnQueryChangeListener(new FloatingSearchView.OnQueryChangeListener() {
             @Override
             public void onSearchTextChanged(String oldQuery, String newQuery) {
-                // Clearing a non-empty query only clears the suggestions. A change that stays
-                // empty still shows progress, but no task is started to hide it.
+                // Clearing a non-empty query drops the running filter and clears the suggestions.
+                // A change that stays empty still shows progress, but no task is started to hide it.
                 if (!oldQuery.equals("") && newQuery.equals("")) {
+                    CarChoiseActivity.this.latestGetTown = null;
                     CarChoiseActivity.this.floatingSearchView.clearSuggestions();
+                    CarChoiseActivity.this.floatingSearchView.hideProgress();
                     return;
                 }
                 CarChoiseActivity.this.floatingSearchView.showProgress();
@@ -64,9 +67,10 @@ public class CarChoiseActivity extends BaseActivityOld {
                     } catch (Exception e) {
                     }
                     try {
-                        // Earlier tasks keep running, and each swaps in its own list when it
-                        // finishes.
-                        new GetTown().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, newQuery);
+                        // Earlier tasks keep running, but only the latest one swaps in its list
+                        // when it finishes.
+                        CarChoiseActivity.this.latestGetTown = new GetTown();
+                        CarChoiseActivity.this.latestGetTown.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, newQuery);
                     } catch (Exception e2) {
                     }
                 }
@@ -215,7 +219,7 @@ public class CarChoiseActivity extends BaseActivityOld {
         @Override
         protected void onPostExecute(List<CarSuggestion> result) {
             super.onPostExecute(result);
-            if (result != null) {
+            if (result != null && this == CarChoiseActivity.this.latestGetTown) {
                 try {
                     CarChoiseActivity.this.floatingSearchView.swapSuggestions(result);
                     CarChoiseActivity.this.floatingSearchView.hideProgress();
