@@ -55,9 +55,13 @@ public class CityChoiseActivity extends BaseActivityOld {
         this.floatingSearchView.setOnQueryChangeListener(new FloatingSearchView.OnQueryChangeListener() {
             @Override
             public void onSearchTextChanged(String oldQuery, String newQuery) {
-                // Clearing a non-empty query only clears the suggestions, without a request.
+                // Clearing a non-empty query cancels any pending request and clears the suggestions.
                 if (!oldQuery.equals("") && newQuery.equals("")) {
+                    if (CityChoiseActivity.this.getTown != null) {
+                        CityChoiseActivity.this.getTown.cancel(true);
+                    }
                     CityChoiseActivity.this.floatingSearchView.clearSuggestions();
+                    CityChoiseActivity.this.floatingSearchView.hideProgress();
                     return;
                 }
                 CityChoiseActivity.this.floatingSearchView.showProgress();
@@ -173,8 +177,8 @@ public class CityChoiseActivity extends BaseActivityOld {
                 HttpResponse response = new DefaultHttpClient(httpParameters).execute(httpPost);
                 // The status code is overwritten on the next line. Any status's body is returned
                 // as-is; on an exception the result stays "". That empty string then fails JSON
-                // parsing in converToArray, leaving the old suggestions and the progress indicator
-                // showing.
+                // parsing in converToArray, which clears the suggestions and stops the progress
+                // indicator.
                 str = str + response.getStatusLine().getStatusCode();
                 str = convertInputStreamToString(response.getEntity().getContent());
                 Log.d("townsId", str);
@@ -239,6 +243,8 @@ public class CityChoiseActivity extends BaseActivityOld {
                 CityChoiseActivity.this.floatingSearchView.hideProgress();
             } catch (Exception e) {
                 Log.i("getCity exception:", e.toString());
+                CityChoiseActivity.this.floatingSearchView.clearSuggestions();
+                CityChoiseActivity.this.floatingSearchView.hideProgress();
             }
             return townsId_g;
         }
