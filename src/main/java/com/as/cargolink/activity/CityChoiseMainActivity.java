@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ public class CityChoiseMainActivity extends BaseActivityOld {
     ProgressBar point_progress;
 
     String qString = "";
+    private Subscription mSearchSubscription;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -95,10 +97,13 @@ public class CityChoiseMainActivity extends BaseActivityOld {
                 data.cityname = floatingSearchView.getText().toString().trim();
                 data.is_city = 1;
 
-                // Every text change starts its own request off the main thread. Results come back
-                // on the main thread, and each response replaces the list in arrival order. Errors
-                // are dropped, so the previous list stays.
-                CityApi.findCity(CityChoiseMainActivity.this, data).subscribeOn(Schedulers.newThread())
+                // Every text change starts its own request off the main thread and cancels the
+                // previous one. Results come back on the main thread, and only the latest response
+                // replaces the list. Errors are dropped, so the previous list stays.
+                if (mSearchSubscription != null) {
+                    mSearchSubscription.unsubscribe();
+                }
+                mSearchSubscription = CityApi.findCity(CityChoiseMainActivity.this, data).subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ArrayList<CityResponse>>() {
                             @Override
@@ -128,6 +133,14 @@ public class CityChoiseMainActivity extends BaseActivityOld {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (mSearchSubscription != null) {
+            mSearchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
     /**
      * Returns false when the context or token is null or the input service is unavailable.
      * Otherwise it returns the result of hideSoftInputFromWindow. HIDE_NOT_ALWAYS leaves a
