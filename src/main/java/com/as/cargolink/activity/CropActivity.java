@@ -172,8 +172,7 @@ public class CropActivity extends BaseActivityOld {
 	 */
 	private Bitmap tryGetBitmap(Uri paramUri) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
-		try {
-			InputStream stream = getContentResolver().openInputStream(paramUri);
+		try (InputStream stream = getContentResolver().openInputStream(paramUri)) {
 			Bitmap bitmap = BitmapFactory.decodeStream(stream);
 			if (bitmap != null)
 				return bitmap;
@@ -216,8 +215,7 @@ public class CropActivity extends BaseActivityOld {
 	 */
 	private int tryGetPhotoOrientation(Uri paramUri) {
 
-		try {
-			InputStream tmpStream = getContentResolver().openInputStream(paramUri);
+		try (InputStream tmpStream = getContentResolver().openInputStream(paramUri)) {
 			ExifInterface exifInterface = new ExifInterface(tmpStream);
 			return exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 		} catch (IOException e) {
@@ -255,30 +253,31 @@ public class CropActivity extends BaseActivityOld {
 		}else if(text_ready.getText().toString().equalsIgnoreCase(getResources().getString(R.string.ok_btn))) {
 			new Thread(new Runnable() {
 				public void run() {
+					// An unmounted storage, a null cache dir or a failed write is only
+					// logged. The result is still RESULT_OK.
+					if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+
+						File path = getExternalCacheDir();
+
+						if (path != null) {
+							try {
+								path.getAbsolutePath();
+								File file = new File(path, "m_images"+ PhotoCounter.getValue()+".jpeg");
+								try (FileOutputStream fOut = new FileOutputStream(file)) {
+									// Quality 100 is the highest JPEG quality setting.
+									if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) {
+										Log.d("tag", "image doesn't saved");
+									}
+									Log.d("tag", "image saved");
+								}
+							} catch (IOException e) {
+								Log.d("tag", "Can't save image", e);
+							}
+						}
+					}
+
 					CropActivity.this.runOnUiThread(new Runnable() {
 						public void run() {
-							// An unmounted storage, a null cache dir or a failed write is only
-							// logged. The result is still RESULT_OK.
-							if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-
-								File path = getExternalCacheDir();
-
-								if (path != null) {
-									try {
-										path.getAbsolutePath();
-										File file = new File(path, "m_images"+ PhotoCounter.getValue()+".jpeg");
-										FileOutputStream fOut = new FileOutputStream(file);
-										// Quality 100 is the highest JPEG quality setting.
-										if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) {
-											Log.d("tag", "image doesn't saved");
-										}
-										Log.d("tag", "image saved");
-									} catch (IOException e) {
-										Log.d("tag", "Can't save image", e);
-									}
-								}
-							}
-
 							setResult(RESULT_OK);
 							finish();
 						}
