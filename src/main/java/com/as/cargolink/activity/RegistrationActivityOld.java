@@ -692,18 +692,16 @@ public class RegistrationActivityOld extends BaseActivityOld {
                 if (status.equals("400")) {
                     return jsonObject.toString();
                 } else {
-                    // Reached for every response other than 400 whose body parses as JSON, so the
-                    // login flag and email are stored before any token check. commit() is
+                    // Reached for every response other than 400 whose body parses as JSON. The
+                    // login flag and email are stored only once tokens are returned. commit() is
                     // synchronous, which is acceptable here because this runs on the background
                     // thread.
-                    prefs.edit().putBoolean("login", true).commit();
-                    prefs.edit().putString("email", mEmail).commit();
 
 
                     String accessToken = null;
                     String accessTokenSecret = null;
                     if (jsonObject.has("oauth_token")) {
-                        if (jsonObject.getString("oauth_token") != null) {
+                        if (!jsonObject.isNull("oauth_token")) {
                             accessToken = jsonObject.getString("oauth_token");
                             accessTokenSecret = jsonObject
                                     .getString("oauth_token_secret");
@@ -717,6 +715,7 @@ public class RegistrationActivityOld extends BaseActivityOld {
                                                     .getString("oauth_token_secret"))
                                     .commit();
                             prefs.edit().putBoolean("login", true).commit();
+                            prefs.edit().putString("email", mEmail).commit();
 
                             // account_id is read without its own has() check. If it is missing,
                             // getString throws, the catch below swallows it, and the task returns
@@ -733,7 +732,7 @@ public class RegistrationActivityOld extends BaseActivityOld {
                                         .commit();
 
                                 Constants.userProfile
-                                        .setAccountName(firstName + " " + lastName);
+                                        .setAccountName(TextUtils.isEmpty(lastName) ? firstName : firstName + " " + lastName);
                                 prefs.edit()
                                         .putString(
                                                 "accountName",
