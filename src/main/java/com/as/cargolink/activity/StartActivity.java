@@ -205,14 +205,14 @@ public class StartActivity extends BaseActivityOld {
             }
             if (data_extra != null && data_extra.hasExtra("pointId")) {
                 intent.putExtra("pointId", data_extra.getStringExtra("pointId"));
-                Log.d("data_extra", data_extra.getStringExtra("pointId"));
+                Log.d("data_extra", "" + data_extra.getStringExtra("pointId"));
             }
             if (data_extra != null && data_extra.hasExtra("point")) {
                 intent.putExtra("point", data_extra.getSerializableExtra("point"));
             }
             if (data_extra != null && data_extra.hasExtra("title")) {
                 intent.putExtra("title", data_extra.getStringExtra("title"));
-                Log.d("data_extra", data_extra.getStringExtra("title"));
+                Log.d("data_extra", "" + data_extra.getStringExtra("title"));
             }
             if (data_extra != null && data_extra.hasExtra("goToChat")) {
                 // Only the presence of goToChat is checked, and the value passed on is always
@@ -402,7 +402,9 @@ public class StartActivity extends BaseActivityOld {
                 File dbfile = new File(myPath);
                 checkdb = dbfile.exists();
                 if (checkdb) {
-                    Log.d("Database_exist", "" + getAssets().open(DB_NAME).available() + " " + dbfile.length());
+                    InputStream assetStream = getAssets().open(DB_NAME);
+                    Log.d("Database_exist", "" + assetStream.available() + " " + dbfile.length());
+                    assetStream.close();
                     PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
                     int version = packageInfo.versionCode;
                     if (prefs == null) {
@@ -442,6 +444,14 @@ public class StartActivity extends BaseActivityOld {
                 try {
                     Log.d("Database_exist", "false");
                     copydatabase();
+                    try {
+                        prefs.edit()
+                                .putInt("db_version", getPackageManager()
+                                        .getPackageInfo(getPackageName(), 0).versionCode)
+                                .commit();
+                    } catch (Exception e) {
+
+                    }
                 } catch (IOException e) {
                     EventLoggerInstance.get(StartActivity.this).log(e);
                 }
