@@ -69,6 +69,9 @@ public class UploadPhotoActivity extends BaseActivityOld implements UploadPhoto.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fileUri = savedInstanceState.getParcelable("file_uri");
+        }
         setContentView(R.layout.activity_upload_photo);
         MapsInitializer.initialize(getApplicationContext());
         photo_container = (CircleImageView) findViewById(R.id.photo_container);
@@ -195,8 +198,8 @@ public class UploadPhotoActivity extends BaseActivityOld implements UploadPhoto.
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The follow-up runs only when no requested permission was denied. An empty grantResults
-        // also counts as granted here.
-        boolean allGranted = true;
+        // counts as not granted here.
+        boolean allGranted = grantResults.length > 0;
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
@@ -334,6 +337,12 @@ public class UploadPhotoActivity extends BaseActivityOld implements UploadPhoto.
      */
     @Override
     public void onBackPressed() {
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("file_uri", fileUri);
     }
 
     @Override
