@@ -40,7 +40,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<String> implements Filtera
     private ArrayList<String> mData = new ArrayList<String>();
 
     /**
-     * Same index as mData. Rebuilt by converToArray on every lookup.
+     * Same index as mData. Replaced on the main thread together with mData after every lookup.
      */
     private ArrayList<String> mDataId = new ArrayList<String>();
 
@@ -83,16 +83,17 @@ public class AutoCompleteAdapter extends ArrayAdapter<String> implements Filtera
                 FilterResults filterResults = new FilterResults();
                 // A null constraint returns empty results with count 0 and sends no request.
                 if (constraint != null) {
+                    ArrayList<String> data = mData;
                     try {
                         // Runs on the filter's worker thread and blocks on get() until the request
-                        // ends, so mData is filled before it is counted. On failure mData keeps
-                        // its previous list.
-                        mData = new GetTown().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, constraint.toString()).get();
+                        // ends, so the list is filled before it is counted. On failure the
+                        // previous list is kept.
+                        data = new GetTown().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, constraint.toString()).get();
                     } catch (Exception e) {
                         Log.e("myException", e.getMessage());
                     }
-                    filterResults.values = mData;
-                    filterResults.count = mData.size();
+                    filterResults.values = data;
+                    filterResults.count = data.size();
                 }
                 return filterResults;
             }
@@ -112,6 +113,8 @@ public class AutoCompleteAdapter extends ArrayAdapter<String> implements Filtera
      * mDataId.
      */
     class GetTown extends AsyncTask<String, Void, ArrayList<String>> {
+        private ArrayList<String> listId = new ArrayList<String>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -160,6 +163,8 @@ public class AutoCompleteAdapter extends ArrayAdapter<String> implements Filtera
                 // result leaves mData as it was.
                 if (result != null) {
                     mData = result;
+                    mDataId = listId;
+                    notifyDataSetChanged();
                 }
 
             } catch (Exception e) {
@@ -175,11 +180,11 @@ public class AutoCompleteAdapter extends ArrayAdapter<String> implements Filtera
         private ArrayList<String> converToArray(String answer) {
             ArrayList<String> listTown = new ArrayList<String>();
             try {
-                mDataId.clear();
+                listId.clear();
                 JSONArray jresponse = new JSONArray(answer);
                 for (int i = 0; i < jresponse.length(); i++) {
                     JSONObject jobj = new JSONObject(jresponse.get(i).toString());
-                    mDataId.add(jobj.getString("city_id"));
+                    listId.add(jobj.getString("city_id"));
                     listTown.add(jobj.getString("name"));
                 }
             } catch (Exception exception) {
