@@ -243,10 +243,10 @@ public class PlaceAutoCompleteAdapter
                     }
                 }
 
-                // When nothing survives the filter, mResults keeps the previous list and the view
-                // is only told the data is invalid.
+                // When nothing survives the filter, mResults is emptied and the view is told the
+                // data is invalid.
+                mResults = addResultList;
                 if (addResultList.size() > 0) {
-                    mResults = addResultList;
                     notifyDataSetChanged();
                 } else {
                     notifyDataSetInvalidated();
