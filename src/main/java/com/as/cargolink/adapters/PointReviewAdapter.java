@@ -169,8 +169,9 @@ public class PointReviewAdapter extends ArrayAdapter<PointReview> {
     static public Drawable loadImageFromUrl(String url) {
         Drawable d;
         InputStream is = null;
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
 
             int status = conn.getResponseCode();
             if (status == HttpURLConnection.HTTP_MOVED_TEMP
@@ -193,7 +194,19 @@ public class PointReviewAdapter extends ArrayAdapter<PointReview> {
         } catch(Exception e) {
 
         }
-        d = Drawable.createFromStream(is, "src");
+        try {
+            d = Drawable.createFromStream(is, "src");
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
         return d;
     }
 
