@@ -110,8 +110,9 @@ public class ReviewListAdapter extends ArrayAdapter<Review> {
 	static public Drawable loadImageFromUrl(String url) {
 		Drawable d;
 		InputStream is = null;
+		HttpURLConnection conn = null;
 		try {
-			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+			conn = (HttpURLConnection) new URL(url).openConnection();
 
 			int status = conn.getResponseCode();
 			if (status == HttpURLConnection.HTTP_MOVED_TEMP
@@ -135,6 +136,15 @@ public class ReviewListAdapter extends ArrayAdapter<Review> {
 
 		}
 		d = Drawable.createFromStream(is, "src");
+		if (is != null) {
+			try {
+				is.close();
+			} catch (IOException e) {
+			}
+		}
+		if (conn != null) {
+			conn.disconnect();
+		}
 		return d;
 	}
 	
