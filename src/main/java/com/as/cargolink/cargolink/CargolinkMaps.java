@@ -578,8 +578,17 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("file_uri", fileUri);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fileUri = savedInstanceState.getParcelable("file_uri");
+        }
         appComponent.inject(this);
         prefs = new Prefs(this);
         // presenter is static. One instance is shared by every CargolinkMaps in the process and
@@ -2064,7 +2073,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
                     File imageFile = new File(imagePath);
                     performCrop(Uri.fromFile(imageFile));
                 } catch (Exception ex) {
-
+                    onPhotoPicked(null, null);
                 }
             } else if (requestCode == 1) {
                 try {
@@ -2078,7 +2087,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
                     }
                 } catch (Exception ex) {
                     Log.d("cameara_cap", ex.toString());
-
+                    onPhotoPicked(null, null);
                 }
             } else if (requestCode == PIC_CROP) {
                 Log.d("data size", "1");
@@ -2378,7 +2387,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
         if (mMap != null) {
             mMap.clear();
             if (currentMapType == TYPE_ROUTE_SEARCH) {
-                mMap.addPolyline(lineOptionsCashe);
+                polyline = mMap.addPolyline(lineOptionsCashe);
             }
             // current_radius is in km and the circle takes metres, so 100 becomes 100,000 m.
             circle = mMap.addCircle(new CircleOptions()
@@ -3504,10 +3513,13 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
     private class FilterTask extends AsyncTask<Void, Marker, Void> {
         private String  type;
         private boolean visible;
+        private List<Marker> markers;
 
         public FilterTask(String type, boolean visible) {
             this.type = type;
             this.visible = visible;
+            // The marker list is copied here, on the main thread that changes it.
+            this.markers = mMap != null ? new ArrayList<>(mMap.getMarkers()) : new ArrayList<>();
         }
 
         @Override
@@ -3515,7 +3527,6 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             if (mMap == null) {
                 return null;
             }
-            List<Marker> markers = mMap.getMarkers();
             for (Marker marker : markers) {
                 try {
                     TruckSpots t = ((TruckSpots) marker.getData());
@@ -3714,18 +3725,22 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
                     HttpProtocolParams.setVersion(httpParams, HttpVersion.HTTP_1_1);
                     HttpClient httpClient = new DefaultHttpClient(httpParams);
 
-                    HttpResponse response = httpClient.execute(httpPost);
-                    StatusLine responceStatus = response.getStatusLine();
-                    int statusCode = responceStatus.getStatusCode();
-                    String responseStr = "" + statusCode;
-                    // Any 2xx status counts as success; any other status reports false.
-                    if (responseStr.startsWith("2")) {
-                        String responseData = EntityUtils.toString(response.getEntity());
-                        CreatePlaceResponse localResponse = new Gson().fromJson(responseData, CreatePlaceResponse.class);
-                        dataMap.put("result", true);
-                        dataMap.put("response", localResponse);
-                    } else {
-                        dataMap.put("result", false);
+                    try {
+                        HttpResponse response = httpClient.execute(httpPost);
+                        StatusLine responceStatus = response.getStatusLine();
+                        int statusCode = responceStatus.getStatusCode();
+                        String responseStr = "" + statusCode;
+                        // Any 2xx status counts as success; any other status reports false.
+                        if (responseStr.startsWith("2")) {
+                            String responseData = EntityUtils.toString(response.getEntity());
+                            CreatePlaceResponse localResponse = new Gson().fromJson(responseData, CreatePlaceResponse.class);
+                            dataMap.put("result", true);
+                            dataMap.put("response", localResponse);
+                        } else {
+                            dataMap.put("result", false);
+                        }
+                    } finally {
+                        httpClient.getConnectionManager().shutdown();
                     }
                 } else {
                     return null;
@@ -3781,6 +3796,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
                         val.put("mapspots_id", response.getMapspotsId());
                         val.put("mapspots_data_id", response.getMapspots_data_id());
                         db2.replace("mapspots_data", null, val);
+                        usersDBHelper.close();
                         LatLng local;
                         try {
                             local = location;
