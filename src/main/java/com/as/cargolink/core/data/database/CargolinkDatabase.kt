@@ -42,6 +42,7 @@ abstract class CargolinkDatabase: RoomDatabase() {
         fun getDatabase(context: Context): CargolinkDatabase {
             if (INSTANCE == null) {
                 synchronized(this) {
+                    INSTANCE?.let { return it }
                     // On first creation, Room copies the bundled asset database instead of
                     // creating empty tables. Its schema must match the entities at version 1.
                     val db = Room.databaseBuilder(
