@@ -54,11 +54,11 @@ object MapSpotsQueryUtils {
             val columnParams = "md.$column"
 
             condition.append("(").append("(CASE ")
-                .append("WHEN ").append(columnParams).append(" LIKE '<*' THEN ").append(minValue)
+                .append("WHEN ").append(columnParams).append(" LIKE '<%' THEN ").append(minValue)
                 .append(" > CAST(SUBSTR(").append(columnParams).append(", LENGTH(").append(columnParams).append(") -  1) AS INTEGER) ")
-                .append("WHEN ").append(columnParams).append(" LIKE '>*' THEN ").append(maxValue)
+                .append("WHEN ").append(columnParams).append(" LIKE '>%' THEN ").append(maxValue)
                 .append(" < CAST(SUBSTR(").append(columnParams).append(", LENGTH(").append(columnParams).append(") -  1) AS INTEGER) ")
-                .append("WHEN ").append(columnParams).append(" LIKE '*-*' THEN ").append(minValue)
+                .append("WHEN ").append(columnParams).append(" LIKE '%-%' THEN ").append(minValue)
                 .append(" <= CAST(SUBSTR(").append(columnParams).append(", 0, INSTR(").append(columnParams).append(", '-')) AS INTEGER) ")
                 .append("AND ").append(maxValue).append(" >= CAST(SUBSTR(").append(columnParams)
                 .append(", INSTR(").append(columnParams).append(", '-') +  1) AS INTEGER) ")
