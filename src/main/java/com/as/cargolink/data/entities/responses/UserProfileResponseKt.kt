@@ -18,12 +18,12 @@ fun UserProfileResponse.toUserProfile(): UserProfile {
         this.placework = this@toUserProfile.placeWork
         this.phone = this@toUserProfile.phone
         this.userLocation = this@toUserProfile.userLocation
-        // toString() on a null value yields the text "null", not null.
-        this.userLocationId = this@toUserProfile.userLocationId.toString()
+        // A missing location id stays null.
+        this.userLocationId = this@toUserProfile.userLocationId?.toString()
         this.email = this@toUserProfile.email
         this.photoPath = this@toUserProfile.avatar
-        // A missing birthday likewise becomes the text "null".
-        this.birthday = this@toUserProfile.birthday.toString()
+        // A missing birthday becomes empty text.
+        this.birthday = this@toUserProfile.birthday?.toString() ?: ""
         this.gender = this@toUserProfile.gender
         this.token = this@toUserProfile.token
         this.isVip = this@toUserProfile.isVip
