@@ -55,7 +55,7 @@ public class EditPasswordFragment extends BaseFragmentOld {
                 String newPassword = editNewPassword.getText().toString();
                 String repeatPassword = editRepeatPassword.getText().toString();
                 // The request starts only when validateParams returns true, which means all three
-                // fields are non-empty.
+                // fields are non-empty and the repeated password equals the new one.
                 if (validateParams(oldPassword, newPassword, repeatPassword)) {
                     new EditPasswordTask(oldPassword, newPassword, repeatPassword).execute();
                 }
@@ -82,7 +82,7 @@ public class EditPasswordFragment extends BaseFragmentOld {
     /**
      * Checks every field instead of stopping at the first problem. Each empty field gets its own
      * error at once, and filled fields have their old error cleared. Returns false if any field is
-     * empty.
+     * empty or the repeated password differs from the new one.
      */
     private boolean validateParams(String oldPassword, String newPassword, String repeatPassword) {
         boolean isValid = true;
@@ -108,6 +108,7 @@ public class EditPasswordFragment extends BaseFragmentOld {
         // already set on the repeat field.
         if ((!TextUtils.isEmpty(newPassword)) && (!TextUtils.isEmpty(repeatPassword)) && (!TextUtils.equals(newPassword, repeatPassword))) {
             editRepeatPassword.setError(getString(R.string.error_passwords_not_equals));
+            isValid = false;
         }
         return isValid;
     }
@@ -120,6 +121,8 @@ public class EditPasswordFragment extends BaseFragmentOld {
         String oldPassword;
         String newPassword;
         String repeatPassword;
+        String succeedMessage;
+        String unknownErrorMessage;
 
         @Override
         protected void onPreExecute() {
@@ -130,6 +133,8 @@ public class EditPasswordFragment extends BaseFragmentOld {
             this.oldPassword = oldPassword;
             this.newPassword = newPassword;
             this.repeatPassword = repeatPassword;
+            this.succeedMessage = getString(R.string.edit_password_succeed);
+            this.unknownErrorMessage = getString(R.string.error_unknown);
         }
 
         @Override
@@ -172,12 +177,12 @@ public class EditPasswordFragment extends BaseFragmentOld {
                 // is shown. If "message" is missing, getString throws and the catch below handles
                 // it.
                 if (responceJson.has("result") && responceJson.getBoolean("result")) {
-                    return new EditPasswordResponce(true, getString(R.string.edit_password_succeed));
+                    return new EditPasswordResponce(true, succeedMessage);
                 }
                 return new EditPasswordResponce(false, responceJson.getString("message"));
             } catch (Exception ex) {
                 Log.i("exception:", ex.toString());
-                return new EditPasswordResponce(false, getString(R.string.error_unknown));
+                return new EditPasswordResponce(false, unknownErrorMessage);
             }
         }
 

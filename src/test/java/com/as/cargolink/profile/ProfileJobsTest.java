@@ -149,9 +149,10 @@ public class ProfileJobsTest {
     Backend.await(() -> "Wrong current password".equals(ShadowToast.getTextOfLatestToast()));
 
     type(form, R.id.old_password, "secret123");
-    type(form, R.id.repeat_password, "newsecret2"); // a mismatch goes out and is refused
+    type(form, R.id.repeat_password, "newsecret2"); // a mismatch is stopped on the form
     form.findViewById(R.id.save_btn).performClick();
-    Backend.await(() -> "The passwords don't match".equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(maps.getString(R.string.error_passwords_not_equals), String.valueOf(
+        ((com.rey.material.widget.EditText) form.findViewById(R.id.repeat_password)).getError()));
     assertTrue(ProfileArea.passwordIs(user, "secret123"));
 
     type(form, R.id.repeat_password, "newsecret1");
