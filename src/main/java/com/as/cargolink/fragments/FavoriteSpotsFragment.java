@@ -166,14 +166,15 @@ private static void preLoadFromParse(final FavoriteSpotsFragment favoriteSpotsFr
 static ArrayList<String> ids = new ArrayList<>();
 
 /**
- * Reads the spots for ids from the local database on a background thread. It appends them to
- * Constants.favoriteMapSpots rather than replacing the list, so a second run adds duplicates.
+ * Reads the spots for ids from the local database on a background thread. When the read succeeds,
+ * it replaces the contents of Constants.favoriteMapSpots on the main thread.
  */
 public static class LoadData extends AsyncTask<Void, Void, String> {
 
     private long start_full;
     private int timeObNtxt;
     private FavoriteSpotsFragment  favoriteSpotsFragment;
+    private ArrayList<TruckSpots> loadedSpots = new ArrayList<>();
 
     @Override
     protected void onPreExecute() {
@@ -188,6 +189,8 @@ public static class LoadData extends AsyncTask<Void, Void, String> {
 
         timeObNtxt = 0;
         try {
+            synchronized (ids) {
+            ids.clear();
             // The user's favourite ids come from the server (GET mapspotsfavorites), 100 a page.
             for (int page = 0; ; page++) {
                 List<FavoriteModel> favorites = new AppRepository().getFavorites(page * 100).getFavorites();
@@ -237,7 +240,7 @@ public static class LoadData extends AsyncTask<Void, Void, String> {
                         truckSpots.setObjectId(c.getString(c.getColumnIndex("mapspotsId")));
                         truckSpots.setMapspotsid(c.getString(c.getColumnIndex("mapspotsId")));
 
-                            Constants.favoriteMapSpots.add(truckSpots);
+                            loadedSpots.add(truckSpots);
                             Log.d("truckSpots_loaded", truckSpots.getObjectId() + " " + truckSpots.getLatitude() + " " + truckSpots.getLongitude() + " ");
 
                             LatLng point = null;
@@ -275,11 +278,13 @@ public static class LoadData extends AsyncTask<Void, Void, String> {
                 c.close();
 
             }
+            }
 
 
         } catch (Exception ex) {
             Log.d("loading_err_1", ex.toString());
             Log.d("Database_ex", ex.toString());
+            return null;
         }
         return "";
     }
@@ -289,12 +294,17 @@ public static class LoadData extends AsyncTask<Void, Void, String> {
 
     {
         super.onPostExecute(text);
-        if (favoriteSpotsFragment.isAdded()) {
+        if (text != null) {
+            Constants.favoriteMapSpots.clear();
+            Constants.favoriteMapSpots.addAll(loadedSpots);
+        }
+        if (text != null && favoriteSpotsFragment.isAdded()) {
             favoriteSpotsFragment.favoriteSpotListAdapter = new FavotiteSpotsListAdapter(favoriteSpotsFragment.getActivity(), Constants.favoriteMapSpots);
             favoriteSpotsFragment.todoListView.setEmptyView(favoriteSpotsFragment.noTodosView);
             favoriteSpotsFragment.todoListView.setAdapter(favoriteSpotsFragment.favoriteSpotListAdapter);
         }
         favoriteSpotsFragment.hideLoading();
+        if (text == null) favoriteSpotsFragment.wasLoaded = false;
 
 
     }
