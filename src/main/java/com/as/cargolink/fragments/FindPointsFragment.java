@@ -459,8 +459,8 @@ public class FindPointsFragment extends BaseFragmentOld {
                     String name = data.getStringExtra("name");
                     add_place.setText(name);
                     // The field text is set at once, but the coordinate comes from this request
-                    // later. Until onNext runs, latLng keeps its previous value, which may be
-                    // null. On error nothing changes.
+                    // later. Until onNext runs, latLng is null. On error the field is cleared.
+                    latLng = null;
                     GeocodeApi.getInfoByPlaceId(id)
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -471,7 +471,10 @@ public class FindPointsFragment extends BaseFragmentOld {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    e.printStackTrace();
+                                    latLng = null;
+                                    add_place.setText("");
+                                    point_clean.setVisibility(View.GONE);
                                 }
 
                                 @Override
@@ -496,6 +499,7 @@ public class FindPointsFragment extends BaseFragmentOld {
                 if (id != null) {
                     String name = data.getStringExtra("name");
                     from_place_et.setText(name);
+                    latLngFrom = null;
                     GeocodeApi.getInfoByPlaceId(id)
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -506,7 +510,9 @@ public class FindPointsFragment extends BaseFragmentOld {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    latLngFrom = null;
+                                    from_place_et.setText("");
+                                    point_clean_from.setVisibility(View.GONE);
                                 }
 
                                 @Override
@@ -532,6 +538,7 @@ public class FindPointsFragment extends BaseFragmentOld {
                 if (id != null) {
                     String name = data.getStringExtra("name");
                     to_place_et.setText(name);
+                    latLngTo = null;
                     GeocodeApi.getInfoByPlaceId(id)
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -542,7 +549,9 @@ public class FindPointsFragment extends BaseFragmentOld {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    latLngTo = null;
+                                    to_place_et.setText("");
+                                    point_clean_to.setVisibility(View.GONE);
                                 }
 
                                 @Override
