@@ -230,6 +230,7 @@ public class PointFragment extends BaseFragmentOld implements VipFragmentListene
         args.putBoolean("fromMap", fromMap);
         args.putSerializable(KEY_MAPSPOT, mapSpots);
         args.putString("title", title);
+        args.putBoolean(ADD_REVIEW, addReview);
         args.putBoolean("isFavorite", false);
         args.putBoolean("showPopup", showPopup);
         args.putInt("pointType", pointType);
@@ -2032,7 +2033,7 @@ public class PointFragment extends BaseFragmentOld implements VipFragmentListene
             reviewDialog.show();
             canAddReview = false;
             tabs.setCurrentTab(1);
-            canAddReview = false;
+            canAddReview = true;
             isEditPoint = false;
         }
         return wasEditPoint;
