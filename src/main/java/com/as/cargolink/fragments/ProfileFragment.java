@@ -136,8 +136,8 @@ public class ProfileFragment extends BaseFragmentOld implements UploadPhoto.OnUp
      */
     boolean enable = true;
     /**
-     * Dirty flag. It is set by the text watcher, the car and town suggestions and the gender
-     * spinner. A save only sends a request while it is true.
+     * Dirty flag. It is set by the text watcher, the car and town suggestions, the gender
+     * spinner and the birthday picker. A save only sends a request while it is true.
      */
     boolean changed = false;
     String townId;
@@ -289,6 +289,7 @@ public class ProfileFragment extends BaseFragmentOld implements UploadPhoto.OnUp
                                     Constants.userProfile.setCar(car);
                                     Constants.userProfile.setPlacework(placework);
                                     Constants.userProfile.setEmail(email);
+                                    Constants.userProfile.setPhone(phone);
                                     Constants.userProfile.setPlace_id(placeId);
                                 } else {
                                     setProfileInfo();
@@ -559,16 +560,23 @@ public class ProfileFragment extends BaseFragmentOld implements UploadPhoto.OnUp
                 Log.v("REG!!!!!", "3.1.1b");
 
                 DefaultHttpClient client = new DefaultHttpClient(httpParameters);
-                HttpResponse response = client.execute(post);
-                Log.v("REG!!!!!", "3.1.2b");
-                chahgeStatus = response.getStatusLine().getStatusCode() + "";
-                // The error body is parsed only to check that it is JSON. A non-JSON body throws,
-                // and the status code string is returned instead.
-                if (chahgeStatus.equals("204")) {
-                    return "204";
-                } else {
-                    JSONObject jsonobject = new JSONObject(EntityUtils.toString(response.getEntity()));
-                    return jsonobject.toString();
+                try {
+                    HttpResponse response = client.execute(post);
+                    Log.v("REG!!!!!", "3.1.2b");
+                    chahgeStatus = response.getStatusLine().getStatusCode() + "";
+                    // The error body is parsed only to check that it is JSON. A non-JSON body throws,
+                    // and the status code string is returned instead.
+                    if (chahgeStatus.equals("204")) {
+                        if (response.getEntity() != null) {
+                            response.getEntity().consumeContent();
+                        }
+                        return "204";
+                    } else {
+                        JSONObject jsonobject = new JSONObject(EntityUtils.toString(response.getEntity()));
+                        return jsonobject.toString();
+                    }
+                } finally {
+                    client.getConnectionManager().shutdown();
                 }
 
             } catch (Exception ex) {
@@ -777,9 +785,10 @@ public class ProfileFragment extends BaseFragmentOld implements UploadPhoto.OnUp
     }
 
     public void setBirthday(Date date){
-        // Stores milliseconds, not the seconds that setFormatedDate expects.
+        // The field keeps milliseconds; the shared profile gets the seconds that setFormatedDate expects.
         birthday = date.getTime();
-        Constants.userProfile.setBirthday(String.valueOf(birthday));
+        Constants.userProfile.setBirthday(String.valueOf(birthday / 1000L));
+        changed = true;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("d MMMM, yyyy");
         // Dots are removed from the formatted text, because some locales add them to month names.
         birthday_text.setText(simpleDateFormat.format(date).replace(".",""));
