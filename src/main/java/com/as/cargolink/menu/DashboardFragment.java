@@ -293,7 +293,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
                         new FinestWebView.Builder(getActivity()).setCustomAnimations(R.anim.activity_open_enter, R.anim.activity_open_exit, R.anim.activity_close_enter, R.anim.activity_close_exit)
-                                .show("https://vk.com/truck_drivers_rus_ua");
+                                .show("https://vk.com/freightapp");
                     }
                 }
 
