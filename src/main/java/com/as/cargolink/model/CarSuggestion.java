@@ -29,6 +29,7 @@ public class CarSuggestion implements SearchSuggestion {
 
 
     public CarSuggestion(Parcel parcel) {
+        carRegistrationModel = new CarRegistrationModel();
         carRegistrationModel.setName(parcel.readString());
     }
 
