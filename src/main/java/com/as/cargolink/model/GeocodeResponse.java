@@ -89,7 +89,7 @@ public class GeocodeResponse implements Serializable {
         }
     }
 
-    public class Geometry {
+    public class Geometry implements Serializable {
         private LatLng location;
 
         public LatLng getLocation() {
@@ -97,7 +97,7 @@ public class GeocodeResponse implements Serializable {
         }
     }
 
-    public class LatLng {
+    public class LatLng implements Serializable {
         private double lat;
         private double lng;
 
