@@ -30,6 +30,7 @@ public class TownSuggestion implements SearchSuggestion {
 
 
     public TownSuggestion(Parcel parcel) {
+        city = new CityModel();
         city.setCityName(parcel.readString());
     }
 
