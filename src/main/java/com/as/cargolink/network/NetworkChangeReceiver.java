@@ -51,8 +51,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, final Intent intent) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        // Only the presence of an active network is tested, not its connected state.
-        boolean hasInternetConnection = activeNetwork != null;
+        // An active network counts only once it is connected.
+        boolean hasInternetConnection = activeNetwork != null && activeNetwork.isConnected();
         notifyAllListener(hasInternetConnection);
     }
 
