@@ -72,6 +72,7 @@ fun Fragment.objectPropertyInfoChanged(
   // The fragment must still be attached when this runs 500 ms later, since requireContext is
   // called here.
   Handler(Looper.getMainLooper()).postDelayed({
+    if (!isAdded) return@postDelayed
     val context = requireContext()
     val prefs = Prefs(context)
     val count = prefs.submitAction(Prefs.Action.OBJECT_PROPERTY_UPDATED)
