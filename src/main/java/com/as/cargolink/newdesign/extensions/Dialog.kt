@@ -15,8 +15,7 @@ fun Fragment.showFragmentDialog(tag: String? = null, creator: () -> MyDialog) {
 fun showFragmentDialog(manager: FragmentManager, tag: String? = null, creator: () -> DialogFragment) {
   // creator always runs, even when nothing ends up shown.
   val dialog = creator()
-  val activity = dialog.activity
-  if (activity != null && !activity.isFinishing) {
+  if (!manager.isDestroyed) {
     dialog.show(manager, tag)
   }
 }
