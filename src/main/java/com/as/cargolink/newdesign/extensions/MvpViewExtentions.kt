@@ -52,7 +52,7 @@ fun MvpView.getContext(): Context? =
     }
 
 /**
- * One shared dialog slot: while it is filled, new dialogs are dropped.
+ * One shared dialog slot: while it is filled by a live activity's dialog, new dialogs are dropped.
  */
 var dialog: AlertDialog? = null
 
@@ -98,15 +98,15 @@ fun MvpView.showMessage(errorCause: ErrorCause, isDialog: Boolean = false, @Stri
     val context = view?.getContext()
         ?: this.getContext()
 
-    // Dialogs open on the context, but toasts go through the attached view, so without a view no
-    // toast appears.
+    // Dialogs open on the context; toasts go through the attached view, or this view when none is
+    // attached.
     fun showMessage() {
         if (context == null) return
         val message = errorCause.getErrorCause(context)
         if (isDialog) {
             context.showMessageDialog(message)
         } else {
-            view?.showMessageToast(message)
+            (view ?: this).showMessageToast(message)
         }
     }
 
@@ -154,18 +154,22 @@ fun HttpException.parse(): Exception {
 }
 
 fun Context.showMessageDialog(message: String, @StringRes positiveButtonId: Int = R.string.ok_bro, onPositiveClicked: (() -> Unit)? = null) {
-    if (dialog != null) {
-        return
+    val current = dialog
+    if (current != null) {
+        val owner = current.ownerActivity
+        if (owner == null || !(owner.isFinishing || owner.isDestroyed)) return
+        dialog = null
     }
     dialog = AlertDialog.Builder(this)
         .setPositiveButton(positiveButtonId) { _, _ ->
             onPositiveClicked?.invoke()
-            // The slot is cleared only here, and the dialog is not cancelable, so this button is
-            // the only way to free it.
+            // The dialog is not cancelable, so this button frees the slot; a dialog of a finished
+            // activity is replaced by the next one.
             dialog = null
         }
         .setCancelable(false)
         .create()
+    (this as? Activity)?.let { dialog?.setOwnerActivity(it) }
     dialog?.setMessage(message)
     dialog?.show()
 }
