@@ -74,9 +74,8 @@ fun RangeSlider.bind(lifecycleOwner: LifecycleOwner, observableField: MutableLiv
     }
 
     observableField.observe(lifecycleOwner, {
-        values.clear()
-        if (!it.isNullOrEmpty()) {
-            values.addAll(it)
+        if (!it.isNullOrEmpty() && it != values) {
+            setValues(it)
         }
     })
 
