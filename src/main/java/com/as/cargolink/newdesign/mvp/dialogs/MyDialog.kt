@@ -1,5 +1,6 @@
 package com.`as`.cargolink.newdesign.mvp.dialogs
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.view.Window
@@ -10,8 +11,13 @@ abstract class MyDialog : DialogFragment() {
     abstract fun getDialogTag(): String?
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        return dialog
     }
 
     override fun onResume() {
