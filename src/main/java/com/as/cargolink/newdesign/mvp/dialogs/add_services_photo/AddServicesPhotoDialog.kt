@@ -19,7 +19,7 @@ class AddServicesPhotoDialog : MyDialog() {
 
     private var forceShowGeneralView: Boolean = false
     /**
-     * This is null unless set by newInstance. In that case the !! in onViewCreated throws.
+     * This is null unless set by newInstance. In that case the dialog dismisses itself in onViewCreated.
      */
     var items: ArrayList<PhotoType>? = null
     private var onSet: ((PhotoType) -> Unit)? = null
@@ -52,7 +52,12 @@ class AddServicesPhotoDialog : MyDialog() {
         }
         // A copy is passed because setItems clears this.items first. Passing the same list would
         // empty it before addAll.
-        setItems(ArrayList(items!!))
+        val currentItems = items
+        if (currentItems == null) {
+            dismiss()
+            return
+        }
+        setItems(ArrayList(currentItems))
 
     }
 
