@@ -41,9 +41,8 @@ class EditGasStationDialog(
         val costs: HashMap<FuelType, CurrencyValue> = HashMap()
     )
 
-    // copy() is shallow, so the costs map and its CurrencyValue entries are the same objects held
-    // by initState.
-    var state = initState.copy()
+    // Holds its own costs map and CurrencyValue entries, separate from those held by initState.
+    var state = initState.deepCopy()
         private set
 
     private var currentFuelType = FuelType.DT_L
@@ -83,8 +82,8 @@ class EditGasStationDialog(
             changeValue("0")
         }
 
-        // Switching fuel type shows the new type's cost truncated to an integer (52.7 shows as
-        // "52"), and zero shows as an empty field.
+        // Switching fuel type shows the new type's cost, whole numbers without a fraction (52.0
+        // shows as "52"), and zero shows as an empty field.
         view.findViewById<Spinner>(R.id.spinner_fuel_type).initWithFuelType(currentFuelType) {
             currentFuelType = it
             try {
@@ -94,7 +93,9 @@ class EditGasStationDialog(
                     // value is left unchanged.
                     view.findViewById<EditText>(R.id.input_cost).setText("")
                 } else {
-                    view.findViewById<EditText>(R.id.input_cost).setText(num.toString())
+                    view.findViewById<EditText>(R.id.input_cost).setText(
+                        if (currentValue == num.toDouble()) num.toString() else currentValue.toString()
+                    )
                 }
             } catch (t: Throwable) {
                 t.printStackTrace()
@@ -162,7 +163,7 @@ class EditGasStationDialog(
     private fun setState(state: State) {
         // Stored before the view check, so a state set before the view exists is applied in
         // onViewCreated.
-        this.state = state.copy()
+        this.state = state.deepCopy()
         if (view == null) return
 
         // A null value is shown and stored as "0".
@@ -175,6 +176,10 @@ class EditGasStationDialog(
     }
 
     fun resetState() = setState(initState.copy().also { state = it })
+
+    private fun State.deepCopy(): State = copy(costs = HashMap(costs.mapValues { (_, v) ->
+        CurrencyValue().also { c -> c.value = v.value; c.currency = v.currency }
+    }))
 
     private fun cancel() {
         // Reset runs before onCanceled, so the callback reads state already holding the initial
