@@ -65,6 +65,12 @@ class EditPointDetailsDialog() : MyDialog() {
     constructor(showOnlyMessage: Boolean, initInfo: Info, onSave: (Info) -> Unit) : this() {
         this.showOnlyMessage = showOnlyMessage
         this.initInfoInit = initInfo
+        this.initInfo = initInfo.copy()
+        this.info = initInfo.copy(
+                cost = initInfo.cost.copy(),
+                paymentTypes = initInfo.paymentTypes.toMutableList(),
+                types = initInfo.types.toMutableList()
+        )
         this.onSave = onSave
     }
 
@@ -103,10 +109,8 @@ class EditPointDetailsDialog() : MyDialog() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 try {
-                    // Input that does not parse as a number throws and is caught below, so cost
-                    // keeps its last parsed value. An empty field also fails to parse, since only
-                    // a null Editable maps to 0.0.
-                    info.cost.value = s?.toString()?.toDouble() ?: 0.0
+                    // Input that does not parse as a number, including an empty field, maps to 0.0.
+                    info.cost.value = s?.toString()?.toDoubleOrNull() ?: 0.0
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -225,9 +229,13 @@ class EditPointDetailsDialog() : MyDialog() {
     }
 
     fun updateInitInfo(newInitInfo: Info) {
-        // Both copies are shallow, so info shares its cost and lists with newInitInfo.
+        // info gets its own cost and lists, so edits do not write into newInitInfo.
         initInfo = newInitInfo.copy()
-        info = newInitInfo.copy()
+        info = newInitInfo.copy(
+                cost = newInitInfo.cost.copy(),
+                paymentTypes = newInitInfo.paymentTypes.toMutableList(),
+                types = newInitInfo.types.toMutableList()
+        )
         setInfo()
     }
 
