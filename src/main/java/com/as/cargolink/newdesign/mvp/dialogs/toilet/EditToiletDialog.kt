@@ -57,6 +57,7 @@ class EditToiletDialog() : MyDialog() {
         this.onAddReview = onAddReview
         this.onCanceled = onCanceled
         this.fragmentManagerProvider = fragmentManagerProvider
+        setState(initState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -147,9 +148,12 @@ class EditToiletDialog() : MyDialog() {
     }
 
     private fun setState(state: State) {
-        // copy() is shallow: cost stays the same CurrencyValue object as in the passed State, so
-        // the cost watcher and currency spinner write into it in place.
-        this.state = state.copy()
+        // cost is copied into a new CurrencyValue, so the cost watcher and currency spinner do not
+        // write into the passed State.
+        this.state = state.copy(cost = CurrencyValue().also {
+            it.value = state.cost.value
+            it.currency = state.cost.currency
+        })
 
         // Before the view exists, only the state is stored; onViewCreated applies it to the
         // widgets later.
