@@ -61,7 +61,8 @@ class IncidentAdapter(private val onPhotoClick: (PhotoModelIn) -> Unit) : Recycl
         
         itemView.spotincidentTV.text = incident.comment
         
-        // A null createdAt leaves the time text as it was.
+        // A null createdAt leaves the time text empty.
+        itemView.incidentTimeTV.text = ""
         incident.createdAt?.let {
             itemView.incidentTimeTV.text =
                 DateTimeUtils.formatMillis(
