@@ -135,6 +135,7 @@ class PointDetailsFragment : MvpAppCompatFragment(), IPointDetailsView, PhotoRec
         // A recreated view gets what the presenter already holds, since its commands run once.
         if (presenter.isTruckSpotNewLoaded) {
             showPoint(presenter.truckSpotNew)
+            initIncidentButton(presenter.truckSpotNew)
             presenter.visitModel?.let { pointDetailsView?.showVisitModel(it) }
         }
     }
