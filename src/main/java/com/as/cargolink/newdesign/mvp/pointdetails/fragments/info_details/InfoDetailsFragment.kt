@@ -236,9 +236,9 @@ abstract class InfoDetailsFragment<V : InfoDetailsView, P : InfoDetailsPresenter
             type
         ) {
             // Pending changes are saved before the upload starts. The type name is lowercased with
-            // the default locale.
+            // the root locale.
             saveChanges()
-            presenter.uploadPhoto(path, it.name.lowercase(Locale.getDefault()))
+            presenter.uploadPhoto(path, it.name.lowercase(Locale.ROOT))
         }
     }
 
