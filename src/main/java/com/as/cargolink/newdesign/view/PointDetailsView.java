@@ -283,6 +283,12 @@ public class PointDetailsView extends LinearLayout {
         // 6 does not. In this branch showTruckSpotNew is never called, so the E100 block stays
         // hidden.
         if (isWithoutDetails) {
+            updateTypes(new ArrayList<>());
+            updatePaymentTypes(new ArrayList<InfoPaymentType>());
+            setRating(0f, 0f);
+            ratingText.setVisibility(GONE);
+            statusTV.setVisibility(GONE);
+            incidentsIcon.setVisibility(GONE);
             pointMoreButton.setVisibility(GONE);
             parkingPlacesLayout.setVisibility(GONE);
             priceLayout.setVisibility(GONE);
@@ -417,6 +423,8 @@ public class PointDetailsView extends LinearLayout {
                 }
                 incidentsIcon.setImageResource(icon);
             }
+        } else {
+            incidentsIcon.setVisibility(GONE);
         }
 
         if (truckSpotsNew != null && truckSpotsNew.getAvgRatingNewText() != null) {
