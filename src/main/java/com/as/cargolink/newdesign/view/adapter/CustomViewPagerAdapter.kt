@@ -30,6 +30,10 @@ class CustomViewPagerAdapter : PagerAdapter(){
         return view==`object`
     }
 
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+    }
+
     fun setItems(list:List<Item>){
         items.clear()
         items.addAll(list)
