@@ -70,7 +70,7 @@ class AddImageView : FrameLayout {
     }
 
     private fun update() {
-        btn_add.isEnabled = photos.size < maxPhotoCount
+        btn_add.isEnabled = maxPhotoCount == -1 || photos.size < maxPhotoCount
 
         text_photos_loaded.visibleOrGone(photos.size != 0)
         scroll_view_photos.visibleOrGone(photos.size != 0)
