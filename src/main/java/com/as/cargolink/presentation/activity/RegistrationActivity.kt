@@ -13,9 +13,11 @@ import com.github.terrakok.cicerone.androidx.AppNavigator
 class RegistrationActivity : BaseActivity() {
 
     /**
-     * Every resume replaces the current screen with the one chosen from the intent extra.
+     * The first resume of a fresh launch replaces the current screen with the one chosen from the intent extra.
      */
     private val router: Router by lazy { getAppComponent().router() }
+
+    private var initialScreenPending = false
     private val navigatorHolder: NavigatorHolder by lazy { getAppComponent().navigatorHolder() }
 
     private val navigator = AppNavigator(this, R.id.auth_container)
@@ -32,6 +34,7 @@ class RegistrationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
+        initialScreenPending = savedInstanceState == null
         setContentView(binding.root)
     }
 
@@ -45,11 +48,14 @@ class RegistrationActivity : BaseActivity() {
         super.onResumeFragments()
         navigatorHolder.setNavigator(navigator)
 
-        val screenName = intent.getStringExtra(SCREEN_NAME)
-        when (screenName) {
-            REGISTRATION_NAME -> router.replaceScreen(AuthScreens.registrationScreen())
-            LOGIN_NAME -> router.replaceScreen(AuthScreens.loginScreen())
-            else -> router.replaceScreen(AuthScreens.registrationScreen())
+        if (initialScreenPending) {
+            initialScreenPending = false
+            val screenName = intent.getStringExtra(SCREEN_NAME)
+            when (screenName) {
+                REGISTRATION_NAME -> router.replaceScreen(AuthScreens.registrationScreen())
+                LOGIN_NAME -> router.replaceScreen(AuthScreens.loginScreen())
+                else -> router.replaceScreen(AuthScreens.registrationScreen())
+            }
         }
     }
 
