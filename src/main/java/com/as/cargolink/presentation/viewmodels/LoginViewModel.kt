@@ -81,14 +81,13 @@ class LoginViewModel @Inject constructor(
                     // separately.
                     sentNonFatalException(LoginUserRequestException("Ошибка при авторизации", cause), errorResponse)
 
-                    // An HTTP error ends retries only when its body parses to a code. If it
-                    // doesn't, the unknown-error event fires and the request repeats at once, with
-                    // no delay or attempt cap.
-                    return@retryWhen if (cause is HttpException) {
-                        processErrorResponse(errorResponse)
+                    // An HTTP error ends retries when its body parses to a code. If it doesn't,
+                    // the unknown-error event fires and the request repeats on the schedule below.
+                    return@retryWhen if (cause is HttpException && !processErrorResponse(errorResponse)) {
+                        false
                     } else {
-                        // `attempt` starts at 0, so other errors get up to 4 retries (5 requests
-                        // in all), each 2 s apart.
+                        // `attempt` starts at 0, so the remaining errors get up to 4 retries (5
+                        // requests in all), each 2 s apart.
                         if (attempt < 4L) {
                             delay(2000L)
                             true
@@ -99,6 +98,9 @@ class LoginViewModel @Inject constructor(
                 }
                 .catch {
                     Timber.d("loginInteractor.loginUser()")
+                    _showProgress.value = false
+                    // An HTTP error already showed its dialog or toast, which set the button itself.
+                    if (it !is HttpException) checkSignInBtnState()
                 }
                 .collect {
                     // Tokens and the login flag are saved before the profile request, so they
@@ -204,6 +206,8 @@ class LoginViewModel @Inject constructor(
             }
             .catch {
                 Timber.d("registerUserInteractor.getUserProfile()")
+                _showProgress.value = false
+                checkSignInBtnState()
             }
             .collect {
                 // This is assigned first because the preference writes below read from
