@@ -107,7 +107,12 @@ class RegistrationViewModel @Inject constructor(
                     // Only a response whose body maps to no error code is retried here;
                     // processErrorResponse returns true just for null.
                     if (cause is HttpException) {
-                        processErrorResponse(errorResponse)
+                        if (processErrorResponse(errorResponse) && attempt < 4) {
+                            delay(2000)
+                            true
+                        } else {
+                            false
+                        }
                     } else if (attempt < 4) {
                         delay(2000)
                         true
@@ -117,6 +122,9 @@ class RegistrationViewModel @Inject constructor(
                 }
                 .catch({
                     Timber.d("registerUserInteractor.getUserProfile()")
+                    _showProgress.value = false
+                    checkSignInBtnState()
+                    if (it !is HttpException) _showUnknownError.call()
                 })
                 .collect({ response ->
                     sharedPreferencesProvider.putString("email", email)
@@ -209,16 +217,16 @@ class RegistrationViewModel @Inject constructor(
 
     internal fun processErrorResponse(errorResponse: ErrorResponse?): Boolean {
         Timber.d(errorResponse.toString())
-        // 1004 and every other non-null code, as well as a null response, show the email-busy
-        // dialog with the current email.
+        // 1004 shows the email-busy dialog with the current email; every other code, as well as
+        // a null response, shows the unknown error.
         when (errorResponse?.code) {
             1003 -> _showCorrectEmailDialog.call()
             403 -> _showUnknownError.call()
             1004 -> _showEmailIsBusyDialog.value = email
-            else -> _showEmailIsBusyDialog.value = email
+            else -> _showUnknownError.call()
         }
         // The result becomes the retryWhen decision in signIn, so true means the request is sent
-        // again.
+        // again, up to four retries 2 s apart.
         return errorResponse == null
     }
 
@@ -243,6 +251,8 @@ class RegistrationViewModel @Inject constructor(
             }
             .catch({
                 Timber.d("registerUserInteractor.getUserProfile()")
+                _showProgress.value = false
+                _showUnknownError.call()
             })
             .collect({ userProfileResponse ->
                 Constants.userProfile = userProfileResponse.toUserProfile()
