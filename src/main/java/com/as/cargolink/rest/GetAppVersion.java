@@ -68,7 +68,7 @@ public class GetAppVersion {
         protected Boolean doInBackground(Void... urls2) {
             OAuthConsumer consumer;
             HttpResponse response;
-            HttpClient httpClient2;
+            HttpClient httpClient2 = null;
 
             //Create a new OAuthConsumer:
             consumer = new CommonsHttpOAuthConsumer(Constants.getOauthKey(), Constants.getOauthSecret());
@@ -102,8 +102,9 @@ public class GetAppVersion {
                 int code = response.getStatusLine().getStatusCode();
                 response.getStatusLine().getReasonPhrase();
 
-                // A 204 carries no body, so return before trying to read an entity that is absent.
-                if (code == 204) {
+                // A 204 carries no body and a non-2xx status carries no version, so return before
+                // trying to read the entity.
+                if (code == 204 || code < 200 || code >= 300) {
                     return false;
                 }
 
@@ -131,6 +132,10 @@ public class GetAppVersion {
 
             } catch (Exception e) {
                 Log.i("MyAuth exception:", e.toString());
+            } finally {
+                if (httpClient2 != null) {
+                    httpClient2.getConnectionManager().shutdown();
+                }
             }
 
             // The result is always false, so callers learn the outcome only through the listener.
