@@ -90,6 +90,7 @@ public class GetComments {
                 OAuthConsumer consumer;
                 HttpResponse response;
                 HttpClient httpClient2;
+                boolean notified = false;
 
                 //Create a new OAuthConsumer:
                 consumer = new CommonsHttpOAuthConsumer(Constants.getOauthKey(), Constants.getOauthSecret());
@@ -121,9 +122,15 @@ public class GetComments {
                     int code = response.getStatusLine().getStatusCode();
                     response.getStatusLine().getReasonPhrase();
 
-                    // A 204 returns here without calling the listener, so an empty page produces
-                    // no callback.
+                    // A 204 calls the listener with an empty list, so an empty page still produces
+                    // a callback.
                     if (code == 204) {
+                        if (mOnCompleteListener != null) {
+                            Presponse empty = new Presponse();
+                            empty.comments = new ArrayList<PointReview>();
+                            notified = true;
+                            mOnCompleteListener.onCompleted(empty);
+                        }
                         return "No content";
                     }
 
@@ -149,8 +156,11 @@ public class GetComments {
                         if (mOnCompleteListener != null) {
                             new ArrayList<PointReview>();
                             // A parse error throws into the catch below, which logs it and leaves
-                            // result at "No content". In that case the listener is not called.
-                            mOnCompleteListener.onCompleted(new Gson().fromJson(comments, Presponse.class));
+                            // result at "No content". In that case the listener gets a reply with
+                            // an empty list.
+                            Presponse parsed = new Gson().fromJson(comments, Presponse.class);
+                            notified = true;
+                            mOnCompleteListener.onCompleted(parsed);
                         }
                         result = comments;
                     } else
@@ -159,6 +169,11 @@ public class GetComments {
 
                 } catch (Exception e) {
                     Log.e("MyAuth exception:", e.toString());
+                    if (mOnCompleteListener != null && !notified) {
+                        Presponse empty = new Presponse();
+                        empty.comments = new ArrayList<PointReview>();
+                        mOnCompleteListener.onCompleted(empty);
+                    }
                 }
 
                 // This string reaches only onPostExecute, which does nothing with it.
