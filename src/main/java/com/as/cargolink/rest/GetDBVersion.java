@@ -67,7 +67,7 @@ public class GetDBVersion {
         protected Boolean doInBackground(Void... urls2) {
             OAuthConsumer consumer;
             HttpResponse response;
-            HttpClient httpClient2;
+            HttpClient httpClient2 = null;
 
             //Create a new OAuthConsumer:
             consumer = new CommonsHttpOAuthConsumer(Constants.getOauthKey(), Constants.getOauthSecret());
@@ -120,6 +120,10 @@ public class GetDBVersion {
 
             } catch (Exception e) {
                 Log.i("MyAuth exception:", e.toString());
+            } finally {
+                if (httpClient2 != null) {
+                    httpClient2.getConnectionManager().shutdown();
+                }
             }
 
             return false;
