@@ -100,6 +100,7 @@ public class GetParkingHistory {
                 //Create a new GET HTTP request:
                 HttpGet request = new HttpGet(Constants.url + "mobileapi/spotparkinghistory/" + mapsoptsId + "?offset=" + offset + "&limit=" + limit);
                 request.setHeader("Accept", "application/vnd.cargolink.ru.api+json; version=2.0");
+                boolean delivered = false;
 
                 try {
                     //Sign the GET Request:
@@ -114,9 +115,13 @@ public class GetParkingHistory {
                     int code = response.getStatusLine().getStatusCode();
                     response.getStatusLine().getReasonPhrase();
 
-                    // A 204 returns without calling the listener, so an empty history gives no
-                    // callback.
+                    // A 204 calls the listener with an empty list, so an empty history still gives
+                    // a callback.
                     if (code == 204) {
+                        if (mOnCompleteListener != null) {
+                            delivered = true;
+                            mOnCompleteListener.onCompleted(new ArrayList<ParkingHistory>());
+                        }
                         return "No content";
                     }
 
@@ -132,11 +137,13 @@ public class GetParkingHistory {
                         Log.e("MSG_HISTORY", history);
                         if (mOnCompleteListener != null) {
                             // The body must be a JSON array. A JSON object makes Gson throw into
-                            // the catch below, and no callback follows. The TypeToken keeps the
+                            // the catch below, which passes an empty list to the listener. The TypeToken keeps the
                             // element type, so the list holds ParkingHistory objects rather than
                             // maps.
-                            mOnCompleteListener.onCompleted(new Gson().fromJson(history, new TypeToken<ArrayList<ParkingHistory>>() {
-                            }.getType()));
+                            ArrayList<ParkingHistory> parsed = new Gson().fromJson(history, new TypeToken<ArrayList<ParkingHistory>>() {
+                            }.getType());
+                            delivered = true;
+                            mOnCompleteListener.onCompleted(parsed);
                         }
                         result = history;
                     } else result = "Did not work!";
@@ -144,6 +151,9 @@ public class GetParkingHistory {
 
                 } catch (Exception e) {
                     Log.e("MyAuth exception:", e.toString());
+                    if (mOnCompleteListener != null && !delivered) {
+                        mOnCompleteListener.onCompleted(new ArrayList<ParkingHistory>());
+                    }
                 }
 
                 // Reaches only onPostExecute, which ignores it.
