@@ -135,13 +135,14 @@ public class GetProfile {
             String url = Constants.url + "mobileapi/profile/" + randOne;
             HttpGet request = new HttpGet(url);
             request.setHeader("Accept", "application/vnd.cargolink.ru.api+json; version=2.0");
+            HttpClient httpclient = null;
             try {
                 // Signing must come after the URL is final, because its query parameter is part of
                 // what gets signed.
                 consumer.sign(request);
                 HttpParams params = new BasicHttpParams();
                 params.setParameter(CoreProtocolPNames.PROTOCOL_VERSION, HttpVersion.HTTP_1_1);
-                HttpClient httpclient = new DefaultHttpClient(params);
+                httpclient = new DefaultHttpClient(params);
                 HttpResponse response = httpclient.execute(request);
 
                 int status = response.getStatusLine().getStatusCode();
@@ -150,6 +151,9 @@ public class GetProfile {
                 // left them.
                 if (status == 204) {
                     return "No content";
+                }
+                if (status < 200 || status >= 300) {
+                    throw new IOException(status + " " + message);
                 }
 
                 InputStream data = response.getEntity().getContent();
@@ -190,6 +194,10 @@ public class GetProfile {
                     publishProgress(us);
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                }
+            } finally {
+                if (httpclient != null) {
+                    httpclient.getConnectionManager().shutdown();
                 }
             }
 
