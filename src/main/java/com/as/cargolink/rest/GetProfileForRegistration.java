@@ -103,6 +103,9 @@ public class GetProfileForRegistration {
                 if (status == 204) {
                     return;
                 }
+                if (status < 200 || status >= 300) {
+                    return;
+                }
 
                 InputStream data = response.getEntity().getContent();
 
