@@ -63,9 +63,8 @@ public class GetSpotFullInfo {
 
 
     /**
-     * Always returns false; the real outcome arrives later through the listener. spotId is kept on
-     * the instance, so a second call before an earlier task reads it changes the id that task
-     * requests and caches under.
+     * Always returns false; the real outcome arrives later through the listener. Each task takes
+     * its own copy of spotId when it is created, so later calls do not change it.
      */
     public boolean getFullInfo(String spotId) {
         try {
@@ -88,6 +87,8 @@ public class GetSpotFullInfo {
     }
 
     class GetProfileFromServer extends AsyncTask<Void, Void, Boolean> {
+
+        private final String spotId = GetSpotFullInfo.this.spotId;
 
         @Override
         protected void onPreExecute() {
@@ -115,11 +116,12 @@ public class GetSpotFullInfo {
                 HttpGet request = new HttpGet(url);
                 request.setHeader("Accept", "application/vnd.cargolink.ru.api+json; version=2.0");
 
+                HttpClient httpclient = null;
                 try {
                     consumer.sign(request);
                     HttpParams httpParams = new BasicHttpParams();
                     httpParams.setParameter("http.protocol.version", HttpVersion.HTTP_1_1);
-                    HttpClient httpclient = new DefaultHttpClient(httpParams);
+                    httpclient = new DefaultHttpClient(httpParams);
 
                     HttpResponse httpResponse = httpclient.execute(request);
                     int statusCode = httpResponse.getStatusLine().getStatusCode();
@@ -139,13 +141,16 @@ public class GetSpotFullInfo {
                         // A body that is not a JSON object throws here; the catch below turns that
                         // into "ex".
                         JSONObject response = new JSONObject(result);
-                        convertJSONToCong(response);
-                        return true;
+                        return convertJSONToCong(response);
 
                     }
 
                 } catch (Exception e) {
                     Log.i("MyAuth exception:", e.toString());
+                } finally {
+                    if (httpclient != null) {
+                        httpclient.getConnectionManager().shutdown();
+                    }
                 }
             } catch ( Exception e) {
                 e.printStackTrace();
@@ -230,7 +235,7 @@ public class GetSpotFullInfo {
                 truckSpots.setIs_asphalt(parseResult(response.getString("is_asphalt")));
                 truckSpots.setIs_pit_for_repair(parseResult(response.getString("is_pit_for_repair")));
 
-                // The key is the spotId field as it stands when parsing ends.
+                // The key is the spot id this task was created for.
                 Constants.fullInfoMap.put(spotId, truckSpots);
 
                 Gson gson = new Gson();
