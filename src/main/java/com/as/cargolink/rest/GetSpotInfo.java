@@ -28,6 +28,7 @@ public class GetSpotInfo extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... voids) {
 
+        MapSpot spot = null;
         try {
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder()
@@ -40,13 +41,14 @@ public class GetSpotInfo extends AsyncTask<Void, Void, Void> {
 
             String json = response.body().string();
             Result result = new Gson().fromJson(json, Result.class);
-            // Called on the background thread, not the UI thread. An empty result list throws
-            // here, and the catch below means the listener is never called.
-            if (mListener != null) {
-                mListener.onInfoLoaded(result.results.get(0));
-            }
+            // An empty result list throws here, and the listener is then given null.
+            spot = result.results.get(0);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        // Called on the background thread, not the UI thread.
+        if (mListener != null) {
+            mListener.onInfoLoaded(spot);
         }
 
 
