@@ -46,13 +46,13 @@ public class PostIncorestInfo {
     }
 
     /**
-     * The id and text are instance fields read by the background task. A second call before the
-     * first task runs can change what the first one sends.
+     * The id and text are passed to the background task as parameters, so each call sends its
+     * own values.
      */
     public void update(String mapspotsId, String message) {
         this.mapspotsId = mapspotsId;
         this.text = message;
-        new PostInfo().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new PostInfo().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, mapspotsId, message);
     }
 
     class PostInfo extends AsyncTask<String, Void, String> {
@@ -90,14 +90,13 @@ public class PostIncorestInfo {
             try {
 
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("mapspotsId", mapspotsId);
-                jsonObject.put("text", text);
+                jsonObject.put("mapspotsId", params[0]);
+                jsonObject.put("text", params[1]);
 
                 // The body is encoded as UTF-8 so non-ASCII report text keeps its characters. The
                 // content type is set on the entity.
                 StringEntity queryString = new StringEntity(jsonObject.toString(), "UTF-8");
-                queryString.setContentEncoding("UTF-8");
-                queryString.setContentType("application/json");
+                queryString.setContentType("application/json; charset=UTF-8");
                 request.setEntity(queryString);
 
                 // Signing comes after the entity and headers are attached, so the signer sees the
@@ -111,7 +110,10 @@ public class PostIncorestInfo {
                 // The result is the HTTP status code as a string, or "" if anything throws before
                 // this point.
                 result = "" + httpResponse.getStatusLine().getStatusCode(); // Status code
-                httpResponse.getEntity().getContent();
+                if (httpResponse.getEntity() != null) {
+                    httpResponse.getEntity().consumeContent();
+                }
+                httpclient.getConnectionManager().shutdown();
                 Log.d("incorrect_info", result);
 
             } catch (Exception e) {
