@@ -170,9 +170,8 @@ public class PutInfoUpdate {
 				}
 				
 
-				StringEntity postingString = new StringEntity(jsonObject.toString());
-				postingString.setContentEncoding("UTF-8");
-				postingString.setContentType("application/json");
+				StringEntity postingString = new StringEntity(jsonObject.toString(), "UTF-8");
+				postingString.setContentType("application/json; charset=UTF-8");
 				put.setEntity(postingString);
 
 				consumer.sign(put);
@@ -190,6 +189,8 @@ public class PutInfoUpdate {
 				
 				HttpEntity entity = response.getEntity();
 				InputStream is = entity.getContent();
+				is.close();
+				httpclient.getConnectionManager().shutdown();
 				
 				
 
