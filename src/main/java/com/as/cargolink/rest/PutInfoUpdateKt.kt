@@ -66,7 +66,7 @@ private suspend fun putInfoUpdateRequest(
         val mapSpotResponse = UpdateInfoItem(columnName, when (data) {
             "true" -> "1"
             "false" -> "0"
-            else -> data ?: ""
+            else -> mapspotValue
         })
         repository.updatePointInfoItem(pointId, mapSpotResponse)
     }
