@@ -78,6 +78,7 @@ public class TrackUserLocation {
 
 			
             String statusCodeMessage = null;
+			HttpClient httpclient = null;
 
 			try {
 
@@ -97,7 +98,7 @@ public class TrackUserLocation {
 				
 				HttpParams httpParams = new BasicHttpParams();
 			    httpParams.setParameter(CoreProtocolPNames.PROTOCOL_VERSION, HttpVersion.HTTP_1_1);
-				HttpClient httpclient = new DefaultHttpClient(httpParams);
+				httpclient = new DefaultHttpClient(httpParams);
 				
 				HttpResponse response = httpclient.execute(post);
 				// The status is not checked, so a rejected sample shows only in the logged
@@ -112,6 +113,10 @@ public class TrackUserLocation {
 			} catch (Exception e) {
 				// Writing exception to log
 				Log.e("MSG_COMMENTS_ERROR", e.toString());
+			} finally {
+				if (httpclient != null) {
+					httpclient.getConnectionManager().shutdown();
+				}
 			}
 			
 			return statusCodeMessage;
