@@ -48,12 +48,20 @@ final class ApiRequests {
 
         HttpParams params = new BasicHttpParams();
         params.setParameter(CoreProtocolPNames.PROTOCOL_VERSION, HttpVersion.HTTP_1_1);
-        HttpResponse response = new DefaultHttpClient(params).execute(request);
+        DefaultHttpClient client = new DefaultHttpClient(params);
+        try {
+            HttpResponse response = client.execute(request);
 
-        int code = response.getStatusLine().getStatusCode();
-        if (code < 200 || code >= 300 || code == 204 || response.getEntity() == null) {
-            throw new IOException("HTTP " + code + " for " + request.getURI());
+            int code = response.getStatusLine().getStatusCode();
+            if (code < 200 || code >= 300 || code == 204 || response.getEntity() == null) {
+                if (response.getEntity() != null) {
+                    response.getEntity().consumeContent();
+                }
+                throw new IOException("HTTP " + code + " for " + request.getURI());
+            }
+            return EntityUtils.toString(response.getEntity(), "UTF-8");
+        } finally {
+            client.getConnectionManager().shutdown();
         }
-        return EntityUtils.toString(response.getEntity(), "UTF-8");
     }
 }
