@@ -72,7 +72,7 @@ public class LocationChangeService extends Service implements LocationListener {
             return;
         }
         try {
-            for (String provider : manager.getProviders(true)) {
+            for (String provider : manager.getProviders(false)) {
                 if (LocationManager.PASSIVE_PROVIDER.equals(provider)) {
                     continue;
                 }
