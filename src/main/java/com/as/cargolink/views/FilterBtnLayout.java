@@ -32,6 +32,7 @@ public class FilterBtnLayout extends LinearLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
+        mIsEnabled = true;
         if (attrs != null) {
             TypedArray array = context.getTheme().obtainStyledAttributes(
                     attrs,
