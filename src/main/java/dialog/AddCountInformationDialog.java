@@ -69,7 +69,7 @@ public class AddCountInformationDialog extends BaseDialog {
 
         mTruckSpots = truckSpots;
 
-        if (fragment instanceof AddCounParktInformationDialog.onGetFullInfoListener) {
+        if (fragment instanceof AddCountInformationDialog.onGetFullInfoListener) {
             this.onGetFullInfoListener = (onGetFullInfoListener) fragment;
         }
 
@@ -94,8 +94,14 @@ public class AddCountInformationDialog extends BaseDialog {
 
                 // Order matters: the server update goes first, then the fragment's cost, then the
                 // listeners, and the dialog closes last.
+                double value;
+                try {
+                    value = Double.parseDouble(input.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 new PutInfoUpdate(getContext())
-                        .update(pointId, column_name, Double.parseDouble(input.getText().toString()), currency.name());
+                        .update(pointId, column_name, value, currency.name());
 
                 // Any failure inside updateCost is swallowed so that the listeners below still run
                 // and the dialog still closes.
