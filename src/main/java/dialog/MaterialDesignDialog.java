@@ -12,14 +12,15 @@ import me.drakeet.materialdialog.MaterialDialog;
 public class MaterialDesignDialog {
 
     /**
-     * Only the newest dialog is kept. Buttons dismiss whatever dialog this field holds at click
-     * time.
+     * Only the newest dialog is kept. The OK button of showDialog and the negative button of
+     * setPossitiveButton dismiss their own dialog.
      */
     static MaterialDialog mMaterialDialog;
 
     public static void showDialog(Context context, String title, String message, boolean canceble) {
 
-        mMaterialDialog = new MaterialDialog(context);
+        final MaterialDialog dialog = new MaterialDialog(context);
+        mMaterialDialog = dialog;
         if (title != null && !title.isEmpty())
             mMaterialDialog.setTitle(title);
 
@@ -27,7 +28,7 @@ public class MaterialDesignDialog {
             @Override
             public void onClick(View v) {
 
-                mMaterialDialog.dismiss();
+                dialog.dismiss();
             }
         });
         mMaterialDialog.setMessage(message);
@@ -49,14 +50,15 @@ public class MaterialDesignDialog {
      */
     public static void setPossitiveButton(Context context, String message, String possitive, String negative, View.OnClickListener onClickListener, boolean canceble){
 
-        mMaterialDialog = new MaterialDialog(context);
+        final MaterialDialog dialog = new MaterialDialog(context);
+        mMaterialDialog = dialog;
         mMaterialDialog.setMessage(message);
         mMaterialDialog.setCanceledOnTouchOutside(canceble);
         mMaterialDialog.setPositiveButton(possitive, onClickListener);
         mMaterialDialog.setNegativeButton(negative, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mMaterialDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
