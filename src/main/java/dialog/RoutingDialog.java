@@ -66,6 +66,7 @@ public class RoutingDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 to_loc.setText("");
+                spotses[1] = null;
                 clear_location.setVisibility(View.GONE);
             }
         });
@@ -118,9 +119,10 @@ public class RoutingDialog extends BaseDialog {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                        // Only from_loc has a text watcher, so clearing this field leaves
-                        // spotses[1] as it was.
+                        // Only from_loc has a text watcher, so the destination spot is
+                        // dropped here along with the cleared field.
                         to_loc.setText("");
+                        spotses[1] = null;
                         to_loc.requestFocus();
                     }
                     else{
