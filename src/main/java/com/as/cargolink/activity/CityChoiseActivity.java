@@ -162,11 +162,10 @@ public class CityChoiseActivity extends BaseActivityOld {
             // Vendor media type that selects version 2.0 of the API.
             httpPost.setHeader("Accept", "application/vnd.cargolink.ru.api+json; version=2.0");
             try {
-                String str2 = "application/json";
+                String str2 = "application/json; charset=UTF-8";
                 JSONObject jsonData = new JSONObject();
                 jsonData.put("cityname", strings[0]);
                 StringEntity params = new StringEntity(jsonData.toString(), "UTF-8");
-                params.setContentEncoding("UTF-8");
                 params.setContentType(str2);
                 httpPost.setEntity(params);
                 // Must run after the header and body are set so the signature matches the sent

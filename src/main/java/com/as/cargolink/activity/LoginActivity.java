@@ -198,9 +198,8 @@ public class LoginActivity extends BaseActivityOld  {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("email", email);
                 jsonObject.put("password", password);
-                StringEntity jsonEntity = new StringEntity(jsonObject.toString());
-                jsonEntity.setContentEncoding("UTF-8");
-                jsonEntity.setContentType("application/json");
+                StringEntity jsonEntity = new StringEntity(jsonObject.toString(), "UTF-8");
+                jsonEntity.setContentType("application/json; charset=UTF-8");
                 request.setEntity(jsonEntity);
                 // This is signed with the consumer key and secret only, because no user token
                 // exists yet.

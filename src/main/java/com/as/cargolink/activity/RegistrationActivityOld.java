@@ -671,8 +671,7 @@ public class RegistrationActivityOld extends BaseActivityOld {
                 }
                 StringEntity se = new StringEntity(user_post_json.toString(),
                         HTTP.UTF_8);
-                se.setContentEncoding(HTTP.UTF_8);
-                se.setContentType("application/json");
+                se.setContentType("application/json; charset=UTF-8");
                 post.setEntity(se);
                 // Signing comes last so the OAuth Authorization header is added to the fully built
                 // request, after the headers and body are set.

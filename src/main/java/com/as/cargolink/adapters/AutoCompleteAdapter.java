@@ -131,8 +131,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<String> implements Filtera
                 JSONObject jjob = new JSONObject();
                 jjob.put("cityname", params[0]);
                 StringEntity se = new StringEntity(jjob.toString(), "UTF-8");
-                se.setContentEncoding("UTF-8");
-                se.setContentType("application/json");
+                se.setContentType("application/json; charset=UTF-8");
                 request.setEntity(se);
                 // Signing comes after the body and headers are set, and the request is sent as
                 // signed.

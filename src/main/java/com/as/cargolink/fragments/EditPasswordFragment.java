@@ -160,8 +160,7 @@ public class EditPasswordFragment extends BaseFragmentOld {
                 params.put("password_new", newPassword);
                 params.put("password_repeat", repeatPassword);
                 StringEntity str = new StringEntity(params.toString(), "UTF-8");
-                str.setContentEncoding("UTF-8");
-                str.setContentType("application/json");
+                str.setContentType("application/json; charset=UTF-8");
                 request.setEntity(str);
                 // The signature is computed over the request as it stands at this point, so the
                 // URL and headers must be final before this call.

@@ -547,8 +547,7 @@ public class ProfileFragment extends BaseFragmentOld implements UploadPhoto.OnUp
 
                 Log.d("user_update", jsonObject1.toString());
                 StringEntity se = new StringEntity(jsonObject1.toString(), "UTF-8");
-                se.setContentEncoding("UTF-8");
-                se.setContentType("application/json");
+                se.setContentType("application/json; charset=UTF-8");
                 post.setEntity(se);
 
                 // Signed last, once URL, headers and body are all set.

@@ -36,8 +36,7 @@ public class CityApi {
                 Gson gson = new Gson();
                 HttpPost post = new HttpPost(Constants.url + PATH);
                 StringEntity entity = new StringEntity(gson.toJson(form), "UTF-8");
-                entity.setContentEncoding("UTF-8");
-                entity.setContentType("application/json");
+                entity.setContentType("application/json; charset=UTF-8");
                 post.setEntity(entity);
 
                 String body = ApiRequests.execute(appContext, post);
