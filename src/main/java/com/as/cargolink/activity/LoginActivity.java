@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivityOld  {
                 } else {
                     // A login counts as successful only when oauth_token is present. If
                     // oauth_token_secret is missing, getString throws before anything is stored.
-                    if (jso.has("oauth_token") && jso.getString("oauth_token") != null) {
+                    if (jso.has("oauth_token") && !jso.isNull("oauth_token")) {
                         String token = jso.getString("oauth_token");
                         String tokenSecret = jso.getString("oauth_token_secret");
                         // Each commit is synchronous on this background thread. "login" is written
