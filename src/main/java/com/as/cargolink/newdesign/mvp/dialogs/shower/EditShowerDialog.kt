@@ -52,6 +52,7 @@ class EditShowerDialog() : MyDialog() {
       fragmentManagerProvider: () -> FragmentManager
   ) : this() {
     this.initState = initState
+    this.state = initState.copy()
     this.onSave = onSave
     this.onAddPhoto = onAddPhoto
     this.onAddReview = onAddReview
