@@ -178,7 +178,7 @@ class EditShowerDialog() : MyDialog() {
   private fun setState(state: State) {
     // Stored before the view check so that updates made before the view exists are applied later
     // by onViewCreated.
-    this.state = state.copy()
+    this.state = state.copy(cost = state.cost.copy())
     if (view == null) return
     // A null value is shown as "0", and changeValue also writes "0" into this.state.
     changeValue(state.value ?: "0")
