@@ -50,14 +50,14 @@ interface AppApi {
     @GET("mapsapi")
     fun geocodeAddress(
         @Query("address") address: String,
-        @Query("type") type: String = MapsApiRequest.GEOCODE_ADDRESS.name.toLowerCase(),
+        @Query("type") type: String = MapsApiRequest.GEOCODE_ADDRESS.name.lowercase(),
         @Query("lang") lang: String = DEFAULT_MAPS_LANG
     ): Call<GeocodeResponse>
 
     @GET("mapsapi")
     fun geocodePlaceId(
         @Query("place_id") placeId: String,
-        @Query("type") type: String = MapsApiRequest.GEOCODE_PLACE_ID.name.toLowerCase(),
+        @Query("type") type: String = MapsApiRequest.GEOCODE_PLACE_ID.name.lowercase(),
         @Query("lang") lang: String = DEFAULT_MAPS_LANG
     ): Call<GeocodeResponse>
 
@@ -65,7 +65,7 @@ interface AppApi {
     fun geocodeLatLng(
         @Query("lat") lat: Double,
         @Query("lng") lng: Double,
-        @Query("type") type: String = MapsApiRequest.GEOCODE_LATLNG.name.toLowerCase(),
+        @Query("type") type: String = MapsApiRequest.GEOCODE_LATLNG.name.lowercase(),
         @Query("lang") lang: String = DEFAULT_MAPS_LANG
     ): Call<GeocodeResponse>
 
@@ -75,7 +75,7 @@ interface AppApi {
     @GET("mapsapi")
     fun getDirections(
         @Query("origin") origin: String, @Query("destination") destination: String,
-        @Query("type") type: String = MapsApiRequest.DIRECTIONS.name.toLowerCase(),
+        @Query("type") type: String = MapsApiRequest.DIRECTIONS.name.lowercase(),
         @Query("alternatives") alternatives: Boolean = true,
         @Query("lang") lang: String = DEFAULT_MAPS_LANG
     ): Call<DirectionResponse>

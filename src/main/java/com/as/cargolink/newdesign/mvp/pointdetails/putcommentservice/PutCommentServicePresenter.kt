@@ -115,7 +115,7 @@ class PutCommentServicePresenter(
                             disadvantages.value ?: "",
                             photos,
                             listTypes,
-                            infoItem.name.toLowerCase()
+                            infoItem.name.lowercase()
                         )
                     }
                 }.await()

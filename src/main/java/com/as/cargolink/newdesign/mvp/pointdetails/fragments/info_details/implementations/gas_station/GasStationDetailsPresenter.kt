@@ -65,7 +65,7 @@ class GasStationDetailsPresenter : InfoDetailsPresenter<GasStationDetailsView>()
                 try {
                     state.costs.forEach { pair ->
                         val dto = GasStationCostDtoOut(
-                                field = InfoItem.GAS_STATION.name.toLowerCase(),
+                                field = InfoItem.GAS_STATION.name.lowercase(),
                                 currency = pair.value.currency.name,
                                 value = pair.value.value,
                                 fuelType = pair.key.name
