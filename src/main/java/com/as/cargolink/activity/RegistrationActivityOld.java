@@ -777,14 +777,15 @@ public class RegistrationActivityOld extends BaseActivityOld {
                 } catch (Exception e){ jsonObject = null;}
                 try {
                     // Any JSON result with "message" is a server error. Code "1003" means the
-                    // email is invalid; any other code is treated as an email that is already
-                    // taken. A missing "code" makes getString throw, and no dialog is shown.
+                    // email is invalid and "1004" an email that is already taken; any other code
+                    // shows the warning. A missing "code" makes getString throw, and no dialog is
+                    // shown.
                     if (jsonObject != null && jsonObject.has("message")) {
                         if (jsonObject.getString("code").equals("1003")) {
                             new AlertDialog.Builder(RegistrationActivityOld.this).setMessage(R.string.registeration_enter_correct_email)
                                     .setPositiveButton(R.string.ok_bro, (dialog, which) -> dialog.dismiss())
                                     .create().show();
-                        } else {
+                        } else if (jsonObject.getString("code").equals("1004")) {
                             new AlertDialog.Builder(RegistrationActivityOld.this).setMessage(R.string.email_busy_message)
                                     .setNegativeButton(R.string.email_busy_negative_button, (dialog, which) -> dialog.dismiss())
                                     .setNeutralButton(R.string.email_busy_neutral_button,
@@ -805,6 +806,10 @@ public class RegistrationActivityOld extends BaseActivityOld {
                                                 startActivity(intent);
                                                 finish();
                                             })
+                                    .create().show();
+                        } else {
+                            new AlertDialog.Builder(RegistrationActivityOld.this).setMessage(R.string.warning)
+                                    .setPositiveButton(R.string.ok_bro, (dialog, which) -> dialog.dismiss())
                                     .create().show();
                         }
                     } else if (s.equals("201")) {
