@@ -30,6 +30,7 @@ public class GetSpotParkingHistory extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... voids) {
 
+        ArrayList<SpotHistoryInfo> list = null;
         try {
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder()
@@ -45,16 +46,15 @@ public class GetSpotParkingHistory extends AsyncTask<Void, Void, Void> {
 
 
             // If any record's time is not an integer string, sorting throws and the listener is
-            // never called.
+            // given null.
             Collections.sort(result.results, new CustomComparator());
-
-
-            // Called on the background thread, not the UI thread.
-            if (mListener != null) {
-                mListener.onInfoLoaded(result.results);
-            }
+            list = result.results;
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        // Called on the background thread, not the UI thread.
+        if (mListener != null) {
+            mListener.onInfoLoaded(list);
         }
 
 
