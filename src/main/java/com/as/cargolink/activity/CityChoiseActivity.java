@@ -161,6 +161,7 @@ public class CityChoiseActivity extends BaseActivityOld {
             HttpParams httpParameters = new BasicHttpParams();
             // Vendor media type that selects version 2.0 of the API.
             httpPost.setHeader("Accept", "application/vnd.cargolink.ru.api+json; version=2.0");
+            DefaultHttpClient httpClient = null;
             try {
                 String str2 = "application/json; charset=UTF-8";
                 JSONObject jsonData = new JSONObject();
@@ -173,7 +174,8 @@ public class CityChoiseActivity extends BaseActivityOld {
                 // signature base.
                 consumer.sign(httpPost);
                 httpParameters.setParameter("http.protocol.version", HttpVersion.HTTP_1_1);
-                HttpResponse response = new DefaultHttpClient(httpParameters).execute(httpPost);
+                httpClient = new DefaultHttpClient(httpParameters);
+                HttpResponse response = httpClient.execute(httpPost);
                 // The status code is overwritten on the next line. Any status's body is returned
                 // as-is; on an exception the result stays "". That empty string then fails JSON
                 // parsing in converToArray, which clears the suggestions and stops the progress
@@ -183,6 +185,10 @@ public class CityChoiseActivity extends BaseActivityOld {
                 Log.d("townsId", str);
             } catch (Exception e) {
                 Log.i("getCity exception:", e.toString());
+            } finally {
+                if (httpClient != null) {
+                    httpClient.getConnectionManager().shutdown();
+                }
             }
             return str;
         }

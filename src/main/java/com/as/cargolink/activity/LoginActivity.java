@@ -190,6 +190,7 @@ public class LoginActivity extends BaseActivityOld  {
             // Any exception, such as a network error, a non-JSON body or a missing token secret,
             // leaves this false. Every failure then shows the same login error dialog.
             boolean isLoggedInFlag = false;
+            DefaultHttpClient httpClient = null;
             try {
                 OAuthConsumer mConsumer = new CommonsHttpOAuthConsumer(Constants.getOauthKey(), Constants.getOauthSecret());
                 HttpPost request = new HttpPost(Constants.url + "mobileapi/authorize");
@@ -206,7 +207,7 @@ public class LoginActivity extends BaseActivityOld  {
                 mConsumer.sign(request);
                 final HttpParams httpParams = new BasicHttpParams();
                 httpParams.setParameter(CoreProtocolPNames.PROTOCOL_VERSION, HttpVersion.HTTP_1_1);
-                DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
+                httpClient = new DefaultHttpClient(httpParams);
                 HttpResponse response = httpClient.execute(request);
 
                 // The status code is kept as text. Only "400" counts as an explicit rejection; any
@@ -234,6 +235,10 @@ public class LoginActivity extends BaseActivityOld  {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (httpClient != null) {
+                    httpClient.getConnectionManager().shutdown();
+                }
             }
 
 

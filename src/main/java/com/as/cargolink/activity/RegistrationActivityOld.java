@@ -639,6 +639,7 @@ public class RegistrationActivityOld extends BaseActivityOld {
             // The Accept header selects version 2.0 of the API media type.
             post.setHeader("Accept",
                     "application/vnd.cargolink.ru.api+json; version=2.0");
+            DefaultHttpClient client = null;
 
             try {
                 JSONObject user_post_json = new JSONObject();
@@ -680,7 +681,7 @@ public class RegistrationActivityOld extends BaseActivityOld {
                 HttpParams httpParams = new BasicHttpParams();
                 httpParams.setParameter(CoreProtocolPNames.PROTOCOL_VERSION,
                         HttpVersion.HTTP_1_1);
-                DefaultHttpClient client = new DefaultHttpClient(httpParams);
+                client = new DefaultHttpClient(httpParams);
                 HttpResponse response = client.execute(post);
                 // The status code is kept as a string so it can be returned directly as the task
                 // result.
@@ -760,6 +761,10 @@ public class RegistrationActivityOld extends BaseActivityOld {
             } catch (Exception e) {
                 Log.i("MyAuth exception:", e.toString());
 
+            } finally {
+                if (client != null) {
+                    client.getConnectionManager().shutdown();
+                }
             }
             return status;
         }

@@ -126,6 +126,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<String> implements Filtera
             OAuthConsumer consumer = new CommonsHttpOAuthConsumer(
                     Constants.getOauthKey(), Constants.getOauthSecret());
             HttpPost request = new HttpPost(Constants.url + "mobileapi/countries/");
+            HttpClient httpClient = null;
             try {
                 request.setHeader("Accept", "application/vnd.cargolink.ru.api+json; version=2.0");
                 JSONObject jjob = new JSONObject();
@@ -138,7 +139,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<String> implements Filtera
                 consumer.sign(request);
                 HttpParams httpParams = new BasicHttpParams();
                 httpParams.setParameter(CoreProtocolPNames.PROTOCOL_VERSION, HttpVersion.HTTP_1_1);
-                HttpClient httpClient = new DefaultHttpClient(httpParams);
+                httpClient = new DefaultHttpClient(httpParams);
                 HttpResponse response = httpClient.execute(request);
                 int statusCode = response.getStatusLine().getStatusCode();
                 String answer = convertInputStreamToString(response.getEntity().getContent());
@@ -149,6 +150,10 @@ public class AutoCompleteAdapter extends ArrayAdapter<String> implements Filtera
                 JSONObject jsonContent = new JSONObject(content);
             } catch (Exception exception) {
                 Log.i("getCity exception:", exception.toString());
+            } finally {
+                if (httpClient != null) {
+                    httpClient.getConnectionManager().shutdown();
+                }
             }
 
             return listTown;

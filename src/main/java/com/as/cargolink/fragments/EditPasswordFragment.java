@@ -154,6 +154,7 @@ public class EditPasswordFragment extends BaseFragmentOld {
             HttpPost request = new HttpPost(url);
             // The Accept header asks for version 2.0 of the API's JSON format.
             request.setHeader("Accept", "application/vnd.cargolink.ru.api+json; version=2.0");
+            HttpClient httpclient = null;
             try {
                 JSONObject params = new JSONObject();
                 params.put("password", oldPassword);
@@ -168,7 +169,7 @@ public class EditPasswordFragment extends BaseFragmentOld {
 
                 HttpParams httpParameters = new BasicHttpParams();
                 httpParameters.setParameter(CoreProtocolPNames.PROTOCOL_VERSION, HttpVersion.HTTP_1_1);
-                HttpClient httpclient = new DefaultHttpClient(httpParameters);
+                httpclient = new DefaultHttpClient(httpParameters);
                 HttpResponse response = httpclient.execute(request);
                 String result = EntityUtils.toString(response.getEntity());
                 JSONObject responceJson = new JSONObject(result);
@@ -182,6 +183,10 @@ public class EditPasswordFragment extends BaseFragmentOld {
             } catch (Exception ex) {
                 Log.i("exception:", ex.toString());
                 return new EditPasswordResponce(false, unknownErrorMessage);
+            } finally {
+                if (httpclient != null) {
+                    httpclient.getConnectionManager().shutdown();
+                }
             }
         }
 

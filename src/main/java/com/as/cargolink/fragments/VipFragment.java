@@ -145,6 +145,7 @@ public class VipFragment extends BaseFragmentOld {
 
         @Override
         protected String doInBackground(Void... args0) {
+            HttpClient httpClient = null;
             try {
                 String url = Constants.url + "mobileapi/vip";
 
@@ -164,7 +165,7 @@ public class VipFragment extends BaseFragmentOld {
 
                 HttpParams httpParameters = new BasicHttpParams();
                 httpParameters.setParameter(CoreProtocolPNames.PROTOCOL_VERSION, HttpVersion.HTTP_1_1);
-                HttpClient httpClient = new DefaultHttpClient(httpParameters);
+                httpClient = new DefaultHttpClient(httpParameters);
                 HttpResponse response = httpClient.execute(request);
 
                 String status = "" + response.getStatusLine().getStatusCode();
@@ -185,6 +186,10 @@ public class VipFragment extends BaseFragmentOld {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                if (httpClient != null) {
+                    httpClient.getConnectionManager().shutdown();
+                }
             }
             return "";
         }

@@ -89,7 +89,7 @@ public class GetComments {
                 String result = "No content";
                 OAuthConsumer consumer;
                 HttpResponse response;
-                HttpClient httpClient2;
+                HttpClient httpClient2 = null;
                 boolean notified = false;
 
                 //Create a new OAuthConsumer:
@@ -173,6 +173,10 @@ public class GetComments {
                         Presponse empty = new Presponse();
                         empty.comments = new ArrayList<PointReview>();
                         mOnCompleteListener.onCompleted(empty);
+                    }
+                } finally {
+                    if (httpClient2 != null) {
+                        httpClient2.getConnectionManager().shutdown();
                     }
                 }
 

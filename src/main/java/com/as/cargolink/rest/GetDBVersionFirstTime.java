@@ -55,7 +55,7 @@ public class GetDBVersionFirstTime {
         protected String doInBackground(Void... urls2) {
             OAuthConsumer consumer;
             HttpResponse response;
-            HttpClient httpClient2;
+            HttpClient httpClient2 = null;
 
             //Create a new OAuthConsumer:
             consumer = new CommonsHttpOAuthConsumer(Constants.getOauthKey(), Constants.getOauthSecret());
@@ -111,6 +111,10 @@ public class GetDBVersionFirstTime {
 
             } catch (Exception e) {
                 Log.i("MyAuth exception:", e.toString());
+            } finally {
+                if (httpClient2 != null) {
+                    httpClient2.getConnectionManager().shutdown();
+                }
             }
 
             return "No content";

@@ -82,7 +82,7 @@ public class GetParkingHistory {
                 String result = "No content";
                 OAuthConsumer consumer;
                 HttpResponse response;
-                HttpClient httpClient2;
+                HttpClient httpClient2 = null;
 
                 //Create a new OAuthConsumer:
                 consumer = new CommonsHttpOAuthConsumer(Constants.getOauthKey(), Constants.getOauthSecret());
@@ -153,6 +153,10 @@ public class GetParkingHistory {
                     Log.e("MyAuth exception:", e.toString());
                     if (mOnCompleteListener != null && !delivered) {
                         mOnCompleteListener.onCompleted(new ArrayList<ParkingHistory>());
+                    }
+                } finally {
+                    if (httpClient2 != null) {
+                        httpClient2.getConnectionManager().shutdown();
                     }
                 }
 

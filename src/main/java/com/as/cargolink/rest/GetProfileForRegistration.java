@@ -90,11 +90,12 @@ public class GetProfileForRegistration {
             String url = Constants.url + "mobileapi/profile/" + randOne;
             HttpGet request = new HttpGet(url);
             request.setHeader("Accept", "application/vnd.cargolink.ru.api+json; version=2.0");
+            HttpClient httpclient = null;
             try {
                 consumer.sign(request);
                 HttpParams params = new BasicHttpParams();
                 params.setParameter(CoreProtocolPNames.PROTOCOL_VERSION, HttpVersion.HTTP_1_1);
-                HttpClient httpclient = new DefaultHttpClient(params);
+                httpclient = new DefaultHttpClient(params);
                 HttpResponse response = httpclient.execute(request);
 
                 int status = response.getStatusLine().getStatusCode();
@@ -117,6 +118,10 @@ public class GetProfileForRegistration {
                 }
             } catch (Exception e) {
                 Log.i("MyAuth exception:", e.toString());
+            } finally {
+                if (httpclient != null) {
+                    httpclient.getConnectionManager().shutdown();
+                }
             }
         }
 

@@ -70,6 +70,7 @@ public class PostParkingHistory {
             String url = Constants.url + "mobileapi/spotparkinghistory";
             HttpPost request = new HttpPost(url);
             request.setHeader("Accept", "application/vnd.cargolink.ru.api+json; version=2.0");
+            HttpClient httpclient = null;
 
             try {
 
@@ -84,7 +85,7 @@ public class PostParkingHistory {
                 consumer.sign(request);
                 HttpParams httpParams = new BasicHttpParams();
                 httpParams.setParameter("http.protocol.version", HttpVersion.HTTP_1_1);
-                HttpClient httpclient = new DefaultHttpClient(httpParams);
+                httpclient = new DefaultHttpClient(httpParams);
                 HttpResponse httpResponse = httpclient.execute(request);
 
                 // The status code is only logged. Error responses are handled the same way as
@@ -101,6 +102,10 @@ public class PostParkingHistory {
 
             } catch (Exception e) {
                 Log.e("MSG_HISTORY_ERROR", e.toString());
+            } finally {
+                if (httpclient != null) {
+                    httpclient.getConnectionManager().shutdown();
+                }
             }
 
             return result;

@@ -69,6 +69,7 @@ public class PostReport {
 			}
 			
 			String statusCodeMessage = null;
+			HttpClient httpclient = null;
 
 			HttpPost post = new HttpPost(Constants.url + "mobileapi/sendreport");
 
@@ -92,7 +93,7 @@ public class PostReport {
 				HttpParams httpParams = new BasicHttpParams();
 				httpParams.setParameter(CoreProtocolPNames.PROTOCOL_VERSION,
 						HttpVersion.HTTP_1_1);
-				HttpClient httpclient = new DefaultHttpClient(httpParams);
+				httpclient = new DefaultHttpClient(httpParams);
 
 				HttpResponse response = httpclient.execute(post);
 				
@@ -104,6 +105,10 @@ public class PostReport {
 
 			} catch (Exception e) {
 				Log.e("MSG_HISTORY_ERROR", e.toString());
+			} finally {
+				if (httpclient != null) {
+					httpclient.getConnectionManager().shutdown();
+				}
 			}
 			
 			return statusCodeMessage;

@@ -94,6 +94,7 @@ public class PutComment {
             Log.e("MSG_COMMENTS", Constants.url + "mobileapi/comments/");
 
             String statusCodeMessage = null;
+            HttpClient httpclient = null;
             try {
 
                 JSONObject jsonObject = new JSONObject();
@@ -112,7 +113,7 @@ public class PutComment {
                 HttpParams httpParams = new BasicHttpParams();
                 httpParams.setParameter(CoreProtocolPNames.PROTOCOL_VERSION,
                         HttpVersion.HTTP_1_1);
-                HttpClient httpclient = new DefaultHttpClient(httpParams);
+                httpclient = new DefaultHttpClient(httpParams);
 
                 HttpResponse response = httpclient.execute(post);
 
@@ -146,6 +147,10 @@ public class PutComment {
             } catch (Exception e) {
                 // Writing exception to log
                 Log.e("MSG_COMMENTS_ERROR", e.toString());
+            } finally {
+                if (httpclient != null) {
+                    httpclient.getConnectionManager().shutdown();
+                }
             }
 
             return statusCodeMessage;
