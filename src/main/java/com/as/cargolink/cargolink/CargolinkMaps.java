@@ -2022,13 +2022,13 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.TITLE, "IMG_" + timeStamp + ".jpg");
-            // The camera writes into this new MediaStore entry. fileUri is read back when request
-            // code 1 returns.
+            // The camera writes into this new MediaStore entry. fileUri is read back when
+            // CAMERA_CAPTURE returns.
             fileUri = getContentResolver().
                     insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             cameraIntent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, fileUri);
             // start the image capture Intent
-            startActivityForResult(cameraIntent, 1);
+            startActivityForResult(cameraIntent, CAMERA_CAPTURE);
         } catch (UnsupportedOperationException e) {
 
         }
@@ -2043,7 +2043,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             intent.setAction(Intent.ACTION_GET_CONTENT);
             intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
             startActivityForResult(Intent.createChooser(intent,
-                    "Select Picture"), 0);
+                    "Select Picture"), SELECT_PICTURE);
         } catch (UnsupportedOperationException e) {
 
         }
@@ -2059,13 +2059,13 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        // Request codes: 0 gallery, 1 camera, PIC_CROP crop, 78 share chooser,
+        // Request codes: SELECT_PICTURE gallery, CAMERA_CAPTURE camera, PIC_CROP crop, 78 share chooser,
         // TASK_LOCATION_CHANGE_CODE point from LocationChangeService.
         if(requestCode == 78){
             createShareRequest = false;
         }
         if (resultCode != RESULT_CANCELED) {
-            if (requestCode == 0) {
+            if (requestCode == SELECT_PICTURE) {
                 picUri = data.getData();
                 try {
                     String imagePath = ImageFilePath.getPath(getApplicationContext(), picUri);
@@ -2075,7 +2075,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
                 } catch (Exception ex) {
                     onPhotoPicked(null, null);
                 }
-            } else if (requestCode == 1) {
+            } else if (requestCode == CAMERA_CAPTURE) {
                 try {
                     String imagePath = ImageFilePath.getPath(getApplicationContext(), fileUri);
 
@@ -2130,7 +2130,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
                     Log.d("finish_res", "no res");
                 }
             }
-        } else if(requestCode == 0 || requestCode == 1 || requestCode == 2){
+        } else if(requestCode == SELECT_PICTURE || requestCode == CAMERA_CAPTURE || requestCode == PIC_CROP){
             onPhotoPicked(null, null);
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -2465,14 +2465,14 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
         float longitude = (float) location.longitude;
         // PointF holds latitude in x and longitude in y. The query below depends on that layout:
         // low.x and high.x bound latitude, left.y and right.y bound longitude.
-        PointF grenze = new PointF(latitude, longitude);
+        PointF center = new PointF(latitude, longitude);
         // Four points at 0.9 × current_radius km due north, east, south and west set the SQL
         // bounding box. With current_radius 100, each is 90,000 m from the centre. The box is
         // square, so its corners reach about 1.27 × the radius.
-        PointF high = MapSpotsQueryUtils.INSTANCE.calculateDerivedPosition(grenze, current_radius * 0.9 * 1000, 0);
-        PointF right = MapSpotsQueryUtils.INSTANCE.calculateDerivedPosition(grenze, current_radius * 0.9 * 1000, 90);
-        PointF low = MapSpotsQueryUtils.INSTANCE.calculateDerivedPosition(grenze, current_radius * 0.9 * 1000, 180);
-        PointF left = MapSpotsQueryUtils.INSTANCE.calculateDerivedPosition(grenze, current_radius * 0.9 * 1000, 270);
+        PointF high = MapSpotsQueryUtils.INSTANCE.calculateDerivedPosition(center, current_radius * 0.9 * 1000, 0);
+        PointF right = MapSpotsQueryUtils.INSTANCE.calculateDerivedPosition(center, current_radius * 0.9 * 1000, 90);
+        PointF low = MapSpotsQueryUtils.INSTANCE.calculateDerivedPosition(center, current_radius * 0.9 * 1000, 180);
+        PointF left = MapSpotsQueryUtils.INSTANCE.calculateDerivedPosition(center, current_radius * 0.9 * 1000, 270);
 
         String where = "";
 
@@ -2764,10 +2764,10 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
     }
 
     /**
-     * Turns off every fully visible layer without recording it, then clicks view. Tracking is off
+     * Turns off every fully visible layer without recording it, then clicks layer. Tracking is off
      * meanwhile.
      */
-    private void jajaja(View view) {
+    private void showOnlyLayer(View layer) {
         mCanTrack = false;
         if (truck_rest_layout.getAlpha() == ALPHA_100) {
             truck_rest_layout.callOnClick();
@@ -2815,7 +2815,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             truck_atm_layout.callOnClick();
         }
 
-        view.callOnClick();
+        layer.callOnClick();
         mCanTrack = true;
     }
 
