@@ -189,7 +189,7 @@ public class RoutingDialog extends BaseDialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((CargolinkMaps)activity).setMapType(0);
+                ((CargolinkMaps)activity).setMapType(CargolinkMaps.TYPE_RADIUS_SEARCH);
                 RoutingDialog.this.dismiss();
             }
         });

@@ -218,7 +218,7 @@ public class FindPointsFragment extends BaseFragmentOld {
                             e.printStackTrace();
                         }
                         ((CargolinkMaps) getActivity()).showMap();
-                        ((CargolinkMaps) getActivity()).setMapType(0);
+                        ((CargolinkMaps) getActivity()).setMapType(CargolinkMaps.TYPE_RADIUS_SEARCH);
                         ((CargolinkMaps) getActivity()).findInRadius(latLng, 100.0F);
                         ((CargolinkMaps) getActivity()).setCameraPositionSmooth(latLng);
                         ((CargolinkMaps) getActivity()).track("Send Find Radius");
@@ -230,7 +230,7 @@ public class FindPointsFragment extends BaseFragmentOld {
                             e.printStackTrace();
                         }
                         ((CargolinkMaps) getActivity()).showMap();
-                        ((CargolinkMaps) getActivity()).setMapType(0);
+                        ((CargolinkMaps) getActivity()).setMapType(CargolinkMaps.TYPE_RADIUS_SEARCH);
                         ((CargolinkMaps) getActivity()).findInRadius((LatLng) null, 100.0F);
                         ((CargolinkMaps) getActivity()).track("Send Find Radius");
                     }

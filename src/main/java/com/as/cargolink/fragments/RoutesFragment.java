@@ -105,7 +105,7 @@ public class RoutesFragment extends BaseFragmentOld {
                                     int position, long id) {
                 final ToDoRoute todo = ((ToDoRoute) todoListAdapter.getItem(position));
                 if (getActivity() instanceof CargolinkMaps) {
-                    ((CargolinkMaps) getActivity()).setMapType(1);
+                    ((CargolinkMaps) getActivity()).setMapType(CargolinkMaps.TYPE_ROUTE_SEARCH);
                 }
 
             }
