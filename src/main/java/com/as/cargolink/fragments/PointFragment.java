@@ -1597,23 +1597,23 @@ public class PointFragment extends BaseFragmentOld implements VipFragmentListene
         // hides the whole history block.
         new GetParkingHistory(getActivity(), objectId, 100, 0, new GetParkingHistory.OnCompleteListener() {
             @Override
-            public void onCompleted(final ArrayList<ParkingHistory> reviews) {
-                mHistory = reviews;
+            public void onCompleted(final ArrayList<ParkingHistory> history) {
+                mHistory = history;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
                             if (history_loading != null) history_loading.setVisibility(View.GONE);
-                            if (reviews.size() == 0) {
+                            if (history.size() == 0) {
                                 parking_history.setVisibility(View.GONE);
                             } else {
                                 parking_history.setVisibility(View.VISIBLE);
-                                addParkingStatusHistory(first_parking_status_textview, reviews.get(0));
-                                if (reviews.size() >= 2) {
-                                    addParkingStatusHistory(second_parking_status_textview, reviews.get(1));
+                                addParkingStatusHistory(first_parking_status_textview, history.get(0));
+                                if (history.size() >= 2) {
+                                    addParkingStatusHistory(second_parking_status_textview, history.get(1));
                                 }
-                                if (reviews.size() >= 3) {
-                                    addParkingStatusHistory(third_parking_status_textview, reviews.get(2));
+                                if (history.size() >= 3) {
+                                    addParkingStatusHistory(third_parking_status_textview, history.get(2));
                                 }
                             }
                         } catch (Exception e) {
