@@ -23,8 +23,8 @@ public class FavoriteSpotListAdapter extends BaseAdapter {
 
     private LayoutInflater l_Inflater;
 
-    public FavoriteSpotListAdapter(Context context, ArrayList<MapSpots> parkingHistories) {
-        this.spotses = parkingHistories;
+    public FavoriteSpotListAdapter(Context context, ArrayList<MapSpots> spots) {
+        this.spotses = spots;
         l_Inflater = LayoutInflater.from(context);
 
     }
