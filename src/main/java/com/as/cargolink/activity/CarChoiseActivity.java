@@ -2,6 +2,7 @@ package com.as.cargolink.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -28,14 +29,14 @@ import org.json.JSONObject;
 
 /**
  * Truck-make picker backed by a bundled JSON asset. It returns the chosen name under "name" with
- * result -1 (Activity.RESULT_OK).
+ * RESULT_OK.
  */
 public class CarChoiseActivity extends BaseActivityOld {
     volatile ArrayList<CarRegistrationModel> carRegistrationModels;
     private FloatingSearchView floatingSearchView;
     ArrayList<CityModel> cityArray = new ArrayList<>();
     String qString = "";
-    GetTown latestGetTown;
+    FilterCars latestFilterCars;
     ArrayList<String> cityForList = new ArrayList<>();
 
     @Override
@@ -45,15 +46,14 @@ public class CarChoiseActivity extends BaseActivityOld {
         this.carRegistrationModels = new ArrayList<>();
         new LoadAndParse().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         this.floatingSearchView = (FloatingSearchView) findViewById(R.id.floating_search_view);
-        // 0 is the fully transparent ARGB colour.
-        this.floatingSearchView.setSuggestionRightIconColor(0);
+        this.floatingSearchView.setSuggestionRightIconColor(Color.TRANSPARENT);
         this.floatingSearchView.setOnQueryChangeListener(new FloatingSearchView.OnQueryChangeListener() {
             @Override
             public void onSearchTextChanged(String oldQuery, String newQuery) {
                 // Clearing a non-empty query drops the running filter and clears the suggestions.
                 // A change that stays empty still shows progress, but no task is started to hide it.
                 if (!oldQuery.equals("") && newQuery.equals("")) {
-                    CarChoiseActivity.this.latestGetTown = null;
+                    CarChoiseActivity.this.latestFilterCars = null;
                     CarChoiseActivity.this.floatingSearchView.clearSuggestions();
                     CarChoiseActivity.this.floatingSearchView.hideProgress();
                     return;
@@ -69,8 +69,8 @@ public class CarChoiseActivity extends BaseActivityOld {
                     try {
                         // Earlier tasks keep running, but only the latest one swaps in its list
                         // when it finishes.
-                        CarChoiseActivity.this.latestGetTown = new GetTown();
-                        CarChoiseActivity.this.latestGetTown.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, newQuery);
+                        CarChoiseActivity.this.latestFilterCars = new FilterCars();
+                        CarChoiseActivity.this.latestFilterCars.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, newQuery);
                     } catch (Exception e2) {
                     }
                 }
@@ -79,12 +79,12 @@ public class CarChoiseActivity extends BaseActivityOld {
         this.floatingSearchView.setOnSearchListener(new FloatingSearchView.OnSearchListener() {
             @Override
             public void onSuggestionClicked(SearchSuggestion searchSuggestion) {
-                // The cast holds because GetTown only ever swaps in CarSuggestion items.
-                CarSuggestion _tSearch = (CarSuggestion) searchSuggestion;
-                if (!_tSearch.getCar().equals("")) {
+                // The cast holds because FilterCars only ever swaps in CarSuggestion items.
+                CarSuggestion suggestion = (CarSuggestion) searchSuggestion;
+                if (!suggestion.getCar().equals("")) {
                     Intent data = new Intent();
-                    data.putExtra("name", _tSearch.getCar().getName());
-                    CarChoiseActivity.this.setResult(-1, data);
+                    data.putExtra("name", suggestion.getCar().getName());
+                    CarChoiseActivity.this.setResult(RESULT_OK, data);
                     CarChoiseActivity.this.finish();
                 }
             }
@@ -108,11 +108,10 @@ public class CarChoiseActivity extends BaseActivityOld {
     }
 
     /**
-     * Service name "input_method" is Context.INPUT_METHOD_SERVICE, and flag 2 is SHOW_FORCED. This
-     * toggles the keyboard, so two calls show it and then hide it.
+     * Toggles the keyboard with SHOW_FORCED, so two calls show it and then hide it.
      */
     public static void invokeKeyboard(Context con, View v) {
-        ((InputMethodManager) con.getSystemService("input_method")).toggleSoftInputFromWindow(v.getApplicationWindowToken(), 2, 0);
+        ((InputMethodManager) con.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInputFromWindow(v.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
     }
 
     /**
@@ -131,7 +130,7 @@ public class CarChoiseActivity extends BaseActivityOld {
         protected String doInBackground(String... strings) {
             String res = CarChoiseActivity.this.loadJSONFromAsset();
             CarChoiseActivity carChoiseActivity = CarChoiseActivity.this;
-            // Written from the background thread; GetTown iterates this same field.
+            // Written from the background thread; FilterCars iterates this same field.
             carChoiseActivity.carRegistrationModels = converToArray(res);
             return res;
         }
@@ -146,22 +145,22 @@ public class CarChoiseActivity extends BaseActivityOld {
          * from a failed asset read, returns only the entries collected before it.
          */
         private ArrayList<CarRegistrationModel> converToArray(String res) {
-            ArrayList<CarRegistrationModel> cityArray = new ArrayList<>();
+            ArrayList<CarRegistrationModel> cars = new ArrayList<>();
             try {
-                JSONArray townsId_g = new JSONArray(res);
-                for (int i = 0; i < townsId_g.length(); i++) {
-                    CarRegistrationModel cityModels = new CarRegistrationModel();
-                    JSONObject json_city_data = new JSONObject(townsId_g.get(i).toString());
-                    String carName = json_city_data.getString("name");
-                    String carNameRu = json_city_data.getString("name_ru");
-                    cityModels.setName(carName);
-                    cityModels.setNameRu(carNameRu);
-                    cityArray.add(cityModels);
+                JSONArray carsJson = new JSONArray(res);
+                for (int i = 0; i < carsJson.length(); i++) {
+                    CarRegistrationModel car = new CarRegistrationModel();
+                    JSONObject carJson = new JSONObject(carsJson.get(i).toString());
+                    String carName = carJson.getString("name");
+                    String carNameRu = carJson.getString("name_ru");
+                    car.setName(carName);
+                    car.setNameRu(carNameRu);
+                    cars.add(car);
                 }
-                return cityArray;
+                return cars;
             } catch (Exception e) {
                 Log.i("getCity exception:", e.toString());
-                return cityArray;
+                return cars;
             }
         }
 
@@ -202,8 +201,8 @@ public class CarChoiseActivity extends BaseActivityOld {
     /**
      * Filters the in-memory list; makes no network request.
      */
-    class GetTown extends AsyncTask<String, Void, List<CarSuggestion>> {
-        GetTown() {
+    class FilterCars extends AsyncTask<String, Void, List<CarSuggestion>> {
+        FilterCars() {
         }
 
         @Override
@@ -219,7 +218,7 @@ public class CarChoiseActivity extends BaseActivityOld {
         @Override
         protected void onPostExecute(List<CarSuggestion> result) {
             super.onPostExecute(result);
-            if (result != null && this == CarChoiseActivity.this.latestGetTown) {
+            if (result != null && this == CarChoiseActivity.this.latestFilterCars) {
                 try {
                     CarChoiseActivity.this.floatingSearchView.swapSuggestions(result);
                     CarChoiseActivity.this.floatingSearchView.hideProgress();
@@ -235,25 +234,25 @@ public class CarChoiseActivity extends BaseActivityOld {
          * name: "vo" matches "Volvo". The query is lowercased but not trimmed.
          */
         private List<CarSuggestion> converToArray(String query) {
-            List<CarSuggestion> cityNames = new ArrayList<>();
+            List<CarSuggestion> suggestions = new ArrayList<>();
             try {
                 String qString = query.toLowerCase();
                 CarRegistrationModel carRegistrationModel = new CarRegistrationModel();
                 carRegistrationModel.setNameRu(query);
                 carRegistrationModel.setName(query);
-                cityNames = new ArrayList<>();
-                cityNames.add(new CarSuggestion(carRegistrationModel));
+                suggestions = new ArrayList<>();
+                suggestions.add(new CarSuggestion(carRegistrationModel));
                 // If the asset hasn't finished loading, the list is empty and only the typed entry
                 // appears.
                 for (int i = 0; i < CarChoiseActivity.this.carRegistrationModels.size(); i++) {
                     if (CarChoiseActivity.this.carRegistrationModels.get(i).getName().trim().toLowerCase().startsWith(qString) || CarChoiseActivity.this.carRegistrationModels.get(i).getNameRu().trim().toLowerCase().startsWith(qString)) {
-                        cityNames.add(new CarSuggestion(CarChoiseActivity.this.carRegistrationModels.get(i)));
+                        suggestions.add(new CarSuggestion(CarChoiseActivity.this.carRegistrationModels.get(i)));
                     }
                 }
-                return cityNames;
+                return suggestions;
             } catch (Exception e) {
                 Log.i("getCity exception:", e.toString());
-                return cityNames;
+                return suggestions;
             }
         }
 

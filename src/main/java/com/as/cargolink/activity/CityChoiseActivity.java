@@ -1,6 +1,7 @@
 package com.as.cargolink.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -37,7 +38,7 @@ import org.json.JSONObject;
 
 /**
  * City picker backed by a server search. It returns "name", "id", "lat", "lon" and "country" with
- * result -1 (Activity.RESULT_OK).
+ * RESULT_OK.
  */
 public class CityChoiseActivity extends BaseActivityOld {
     private FloatingSearchView floatingSearchView;
@@ -51,7 +52,7 @@ public class CityChoiseActivity extends BaseActivityOld {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_city_choise);
         this.floatingSearchView = (FloatingSearchView) findViewById(R.id.floating_search_view);
-        this.floatingSearchView.setSuggestionRightIconColor(0);
+        this.floatingSearchView.setSuggestionRightIconColor(Color.TRANSPARENT);
         this.floatingSearchView.setOnQueryChangeListener(new FloatingSearchView.OnQueryChangeListener() {
             @Override
             public void onSearchTextChanged(String oldQuery, String newQuery) {
@@ -89,18 +90,18 @@ public class CityChoiseActivity extends BaseActivityOld {
         this.floatingSearchView.setOnSearchListener(new FloatingSearchView.OnSearchListener() {
             @Override
             public void onSuggestionClicked(SearchSuggestion searchSuggestion) {
-                TownSuggestion _tSearch = (TownSuggestion) searchSuggestion;
+                TownSuggestion suggestion = (TownSuggestion) searchSuggestion;
                 // "-1" marks the "no city found" placeholder suggestion
-                if (!"-1".equals(_tSearch.getCity().getCityId())) {
+                if (!"-1".equals(suggestion.getCity().getCityId())) {
                     Intent data = new Intent();
-                    data.putExtra("name", _tSearch.getCity().getCityName());
-                    data.putExtra("id", _tSearch.getCity().getCityId());
+                    data.putExtra("name", suggestion.getCity().getCityName());
+                    data.putExtra("id", suggestion.getCity().getCityId());
                     // converToArray fills only id and name from the response. These three extras
                     // carry whatever CityModel holds by default.
-                    data.putExtra("lat", _tSearch.getCity().getLatitude());
-                    data.putExtra("lon", _tSearch.getCity().getLongitude());
-                    data.putExtra("country", _tSearch.getCity().getCountryName());
-                    CityChoiseActivity.this.setResult(-1, data);
+                    data.putExtra("lat", suggestion.getCity().getLatitude());
+                    data.putExtra("lon", suggestion.getCity().getLongitude());
+                    data.putExtra("country", suggestion.getCity().getCountryName());
+                    CityChoiseActivity.this.setResult(RESULT_OK, data);
                     CityChoiseActivity.this.finish();
                     Log.d("on_click", "true1");
                 }
@@ -124,7 +125,7 @@ public class CityChoiseActivity extends BaseActivityOld {
     }
 
     private void showInputMethod(View view) {
-        InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.showSoftInput(view, 0);
         }
