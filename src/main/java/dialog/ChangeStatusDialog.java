@@ -2,6 +2,7 @@ package dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.RadioButton;
@@ -50,7 +51,7 @@ public class ChangeStatusDialog extends BaseDialog {
 
         super(context);
 
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.change_status_dialog);
         this.mapSpots = mapSpots;
         activity = (Activity) context;

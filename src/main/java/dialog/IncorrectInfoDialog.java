@@ -3,6 +3,7 @@ package dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -49,7 +50,7 @@ public class IncorrectInfoDialog extends BaseDialog {
         this.pointId = pointId;
         activity = (Activity) context;
 
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.incorrect_info_dialog);
 
         send_button = (Button) findViewById(R.id.send_button);

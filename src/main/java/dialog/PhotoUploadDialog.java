@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.widget.Button;
@@ -35,7 +36,7 @@ public class PhotoUploadDialog extends BaseDialog {
     public PhotoUploadDialog(final Context context) {
         super(context);
 
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.photo_upload_dialog);
         activity = (Activity) context;
 

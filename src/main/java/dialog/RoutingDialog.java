@@ -2,6 +2,7 @@ package dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
 import android.location.Geocoder;
@@ -44,8 +45,8 @@ public class RoutingDialog extends BaseDialog {
 
     public RoutingDialog(final Context context, final Activity activity) {
         super(context);
-        // Colour 0 is fully transparent, so only the layout's own background is drawn.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Transparent, so only the layout's own background is drawn.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.picker_dialog_layout);
         geocoder = new Geocoder(getContext(), Locale.getDefault());
         markerPoints = new ArrayList<>();

@@ -86,7 +86,7 @@ public class CoreGcmPushListenerService extends FirebaseMessagingService {
 
     public void showNotification(PushMessage pushMessage) {
         // Notifications are on unless the flag has been stored as false.
-        SharedPreferences prefs = getSharedPreferences("QuickBloxPreferences", 0);
+        SharedPreferences prefs = getSharedPreferences("QuickBloxPreferences", Context.MODE_PRIVATE);
         boolean notificationsEnabled = prefs.getBoolean("notificationsEnabled", true);
         if (!notificationsEnabled) {
             return;

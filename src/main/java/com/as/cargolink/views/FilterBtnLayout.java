@@ -40,9 +40,8 @@ public class FilterBtnLayout extends LinearLayout {
                     0, 0);
 
             try {
-                // Index 0 is the first attribute of the FilterBtnLayout styleable; when it is
-                // absent the button starts enabled.
-                mIsEnabled = array.getBoolean(0, true);
+                // When isEnabled is absent the button starts enabled.
+                mIsEnabled = array.getBoolean(R.styleable.FilterBtnLayout_isEnabled, true);
                 updateAlpha();
             } finally {
                 // recycle runs in finally, so the TypedArray is returned even if reading the
