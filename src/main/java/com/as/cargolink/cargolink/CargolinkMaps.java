@@ -1799,7 +1799,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
                 CameraPosition.Builder builder = new CameraPosition.Builder();
                 // Keeps the current zoom if showMyLocation already centred the map; otherwise
                 // zooms to 15.
-                builder.zoom(myLocationShowed ? mMap.getCameraPosition().zoom : 15f);
+                builder.zoom(myLocationShowed ? mMap.getCameraPosition().zoom : DEFAULT_LOCATION_ZOOM);
                 builder.target(position);
                 mMap.animateCamera(CameraUpdateFactory.newCameraPosition(builder.build()));
                 // One-shot: the listener removes itself after the first fix, so later location

@@ -465,7 +465,7 @@ public class PointFragment extends BaseFragmentOld implements VipFragmentListene
         third_parking_status_textview = (TextView) root.findViewById(R.id.third_parking_status_textview);
         third_parking_status_textview.setTypeface(Constants.getOpenSansSemiBold(getActivity()));
 
-        mTabsInitialHeight = -1;
+        mTabsInitialHeight = ViewGroup.LayoutParams.MATCH_PARENT;
 
         mInfoScrollView = root.findViewById(R.id.scroll_view);
 
@@ -1549,7 +1549,7 @@ public class PointFragment extends BaseFragmentOld implements VipFragmentListene
 
     /**
      * Runs only when the tab strip has height 0, animating it over 150 ms to mTabsInitialHeight.
-     * That field is set to -1 in onCreateView, which as a layout height equals MATCH_PARENT.
+     * That field is set to MATCH_PARENT in onCreateView.
      */
     private void openTabs() {
         if (mTabs.getHeight() == 0) {

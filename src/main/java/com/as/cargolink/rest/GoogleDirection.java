@@ -34,9 +34,9 @@ public class GoogleDirection extends AsyncTask<Void, Void, DirectionResponse> {
         DirectionResponse response = null;
         try {
             // Each point is sent as "lat,lng", with both values passed through GeoUtils.round with
-            // 5 places.
-            String start = GeoUtils.round(mStartPoint.latitude, 5) + "," + GeoUtils.round(mStartPoint.longitude, 5);
-            String end = GeoUtils.round(mEndPoint.latitude, 5) + "," + GeoUtils.round(mEndPoint.longitude, 5);
+            // GeoUtils.ROUND_SIZE places.
+            String start = GeoUtils.round(mStartPoint.latitude, GeoUtils.ROUND_SIZE) + "," + GeoUtils.round(mStartPoint.longitude, GeoUtils.ROUND_SIZE);
+            String end = GeoUtils.round(mEndPoint.latitude, GeoUtils.ROUND_SIZE) + "," + GeoUtils.round(mEndPoint.longitude, GeoUtils.ROUND_SIZE);
 
             AppRepository appRepository = new AppRepository();
             response = appRepository.getDirections(start, end);
