@@ -913,7 +913,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             public void onClick(View view) {
                 sniper.setImageResource(R.drawable.filter_parking_shadow);
                 pointType = 1;
-                truck_stop_type.setAlpha(1f);
+                truck_stop_type.setAlpha(ALPHA_100);
                 new ShowOnlyOneType(String.valueOf(pointType)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 updateFilterView(truck_stop_layout, view);
             }
@@ -924,7 +924,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             public void onClick(View view) {
                 sniper.setImageResource(R.drawable.poi_rest_mini);
                 pointType = 9;
-                truck_rest_type.setAlpha(1f);
+                truck_rest_type.setAlpha(ALPHA_100);
                 new ShowOnlyOneType(String.valueOf(pointType)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 updateFilterView(truck_rest_layout, view);
             }
@@ -935,7 +935,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             public void onClick(View view) {
                 sniper.setImageResource(R.drawable.filter_weight_shadow);
                 pointType = 11;
-                truck_weight_type.setAlpha(1f);
+                truck_weight_type.setAlpha(ALPHA_100);
                 new ShowOnlyOneType(String.valueOf(pointType)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 updateFilterView(truck_weight_layout, view);
             }
@@ -946,7 +946,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             public void onClick(View view) {
                 sniper.setImageResource(R.drawable.filter_platon_shadow);
                 pointType = 6;
-                platon_type.setAlpha(1f);
+                platon_type.setAlpha(ALPHA_100);
                 new ShowOnlyOneType(String.valueOf(pointType)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 updateFilterView(platon_layout, view);
             }
@@ -957,7 +957,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             public void onClick(View view) {
                 sniper.setImageResource(R.drawable.filter_wash_shadow);
                 pointType = 35;
-                truck_wash_type.setAlpha(1f);
+                truck_wash_type.setAlpha(ALPHA_100);
                 new ShowOnlyOneType(String.valueOf(pointType)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 updateFilterView(truck_wash_layout, view);
             }
@@ -968,7 +968,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             public void onClick(View view) {
                 sniper.setImageResource(R.drawable.filter_unloading);
                 pointType = Category.UNLOADING.getId();
-                truck_unloading_type.setAlpha(1f);
+                truck_unloading_type.setAlpha(ALPHA_100);
                 new ShowOnlyOneType(Category.UNLOADING.getIdString()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 updateFilterView(truck_unloading_layout, view);
             }
@@ -979,7 +979,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             public void onClick(View view) {
                 sniper.setImageResource(R.drawable.filter_awnings_repair);
                 pointType = Category.REPAIR_OF_AWNINGS.getId();
-                truck_repair_of_awnings_type.setAlpha(1f);
+                truck_repair_of_awnings_type.setAlpha(ALPHA_100);
                 new ShowOnlyOneType(Category.REPAIR_OF_AWNINGS.getIdString()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 updateFilterView(truck_repair_of_awnings_layout, view);
             }
@@ -990,7 +990,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             public void onClick(View view) {
                 sniper.setImageResource(R.drawable.filter_fuel_card);
                 pointType = Category.FUEL_CARD.getId();
-                truck_fuel_card_type.setAlpha(1f);
+                truck_fuel_card_type.setAlpha(ALPHA_100);
                 new ShowOnlyOneType(Category.FUEL_CARD.getIdString()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 updateFilterView(truck_fuel_card_layout, view);
             }
@@ -1001,7 +1001,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             public void onClick(View view) {
                 sniper.setImageResource(R.drawable.filter_gas_shadow);
                 pointType = 2;
-                truck_gas_type.setAlpha(1f);
+                truck_gas_type.setAlpha(ALPHA_100);
                 new ShowOnlyOneType(String.valueOf(pointType)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 updateFilterView(truck_gas_layout, view);
             }
@@ -1012,7 +1012,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             public void onClick(View view) {
                 sniper.setImageResource(R.drawable.filter_motel_shadow);
                 pointType = 3;
-                truck_motel_type.setAlpha(1f);
+                truck_motel_type.setAlpha(ALPHA_100);
                 new ShowOnlyOneType(String.valueOf(pointType)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 updateFilterView(truck_motel_layout, view);
             }
@@ -1023,7 +1023,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             public void onClick(View view) {
                 sniper.setImageResource(R.drawable.filter_cafe_shadow);
                 pointType = 4;
-                truck_cafe_type.setAlpha(1f);
+                truck_cafe_type.setAlpha(ALPHA_100);
                 new ShowOnlyOneType(String.valueOf(pointType)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 updateFilterView(truck_cafe_layout, view);
             }
@@ -1034,7 +1034,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             public void onClick(View view) {
                 sniper.setImageResource(R.drawable.filter_clinic_shadow);
                 pointType = 5;
-                truck_med_type.setAlpha(1f);
+                truck_med_type.setAlpha(ALPHA_100);
                 new ShowOnlyOneType(String.valueOf(pointType)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 updateFilterView(truck_med_layout, view);
             }
@@ -1045,7 +1045,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             public void onClick(View view) {
                 sniper.setImageResource(R.drawable.filter_tire_shadow);
                 pointType = 7;
-                truck_tire_type.setAlpha(1f);
+                truck_tire_type.setAlpha(ALPHA_100);
                 new ShowOnlyOneType(String.valueOf(pointType)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 updateFilterView(truck_tire_layout, view);
             }
@@ -1056,7 +1056,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             public void onClick(View view) {
                 sniper.setImageResource(R.drawable.filter_repair_shadow);
                 pointType = 8;
-                truck_repair_type.setAlpha(1f);
+                truck_repair_type.setAlpha(ALPHA_100);
                 new ShowOnlyOneType(String.valueOf(pointType)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 updateFilterView(truck_repair_layout, view);
             }
@@ -1067,7 +1067,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             public void onClick(View view) {
                 sniper.setImageResource(R.drawable.filter_customs_shadow);
                 pointType = 12;
-                truck_custom_type.setAlpha(1f);
+                truck_custom_type.setAlpha(ALPHA_100);
                 new ShowOnlyOneType(String.valueOf(pointType)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 updateFilterView(truck_custom_layout, view);
             }
@@ -1078,7 +1078,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
             public void onClick(View view) {
                 sniper.setImageResource(R.drawable.filter_atm_shadow);
                 pointType = 10;
-                truck_atm_type.setAlpha(1f);
+                truck_atm_type.setAlpha(ALPHA_100);
                 new ShowOnlyOneType(String.valueOf(pointType)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 updateFilterView(truck_atm_layout, view);
             }
@@ -2974,7 +2974,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
         for (int i = 0; i < signs.size(); i++) {
             Sign sign = signs.get(i);
             FilterBtnLayout filterBtnLayout = (FilterBtnLayout) getLayoutInflater().inflate(R.layout.layout_item_sign, null);
-            filterBtnLayout.setAlpha(0.5f);
+            filterBtnLayout.setAlpha(ALPHA_50);
             ImageView imageView = filterBtnLayout.findViewById(R.id.image);
             TextView textView = filterBtnLayout.findViewById(R.id.textView);
             imageView.setImageResource(sign.getImageResId());
@@ -3010,7 +3010,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
                             sniper.setImageResource(sign.getImageMapResId());
                         }
                         pointType = sign.getCategoryId();
-                        truck_stop_type.setAlpha(1f);
+                        truck_stop_type.setAlpha(ALPHA_100);
                         new ShowOnlyOneType(String.valueOf(pointType)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         // Choosing a sign leaves the truck-stop layer as the one enabled filter
                         // view.
