@@ -1858,9 +1858,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
         try {
             Location location = mMap.getMyLocation();
             if (location != null) {
-                LatLng lo = null;
-                lo = new LatLng(location.getLatitude(), location.getLongitude());
-                return lo;
+                return new LatLng(location.getLatitude(), location.getLongitude());
             }
         } catch (Exception e) {
             return null;
@@ -2732,9 +2730,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
         lat = Math.toDegrees(lat);
         lon = Math.toDegrees(lon);
 
-        PointF newPoint = new PointF((float) lat, (float) lon);
-
-        return newPoint;
+        return new PointF((float) lat, (float) lon);
     }
 
     public int getMapType() {
@@ -3797,12 +3793,6 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
                         val.put("mapspots_data_id", response.getMapspots_data_id());
                         db2.replace("mapspots_data", null, val);
                         usersDBHelper.close();
-                        LatLng local;
-                        try {
-                            local = location;
-                        } catch (Exception e) {
-                            local = new LatLng(0, 0);
-                        }
                         try {
                             JSONObject params = new JSONObject();
                             String categoryName = getCategoriesById(pointType);
@@ -3840,7 +3830,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
                             }
 
                         }
-                        MarkerOptions markerOptions = new MarkerOptions().position(local).data(temporarySpot)
+                        MarkerOptions markerOptions = new MarkerOptions().position(location).data(temporarySpot)
                                 .icon(SignUtils.isLimitSignType(temporarySpot.getCategoriesIds())
                                         ? SignUtils.getBitmapDescriptionForLimitSign(CargolinkMaps.this, temporarySpot.getCategoriesIds(), temporarySpot.getName())
                                         : Constants.getIdByType(id));

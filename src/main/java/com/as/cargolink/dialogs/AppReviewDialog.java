@@ -43,7 +43,7 @@ public class AppReviewDialog extends Dialog {
     ViewGroup rating = (ViewGroup) findViewById(R.id.rating_bar);
     // Each child's zero-based index is stored as a string tag and parsed back on click, so child
     // order in the layout sets the rating.
-    for (int i = 0; i < ((ViewGroup)rating).getChildCount(); i++) {
+    for (int i = 0; i < rating.getChildCount(); i++) {
       rating.getChildAt(i).setTag(i + "");
       rating.getChildAt(i).setOnClickListener(new View.OnClickListener() {
         @Override

@@ -123,7 +123,7 @@ public class FavoriteSpotsFragment extends BaseFragmentOld {
         todoListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-                TruckSpots selObj = (TruckSpots) favoriteSpotListAdapter.getItem(position);
+                TruckSpots selObj = favoriteSpotListAdapter.getItem(position);
                 getActivity().getSupportFragmentManager().beginTransaction()
                         .add(R.id.fragment_container, PointDetailsFragment.Companion.newInstance(selObj, null, null))
                         .addToBackStack(null)

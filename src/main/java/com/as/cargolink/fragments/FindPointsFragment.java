@@ -67,8 +67,7 @@ public class FindPointsFragment extends BaseFragmentOld {
     View mClearRouteBtn;
 
     public static FindPointsFragment newInstance(String param1, String param2) {
-        FindPointsFragment fragment = new FindPointsFragment();
-        return fragment;
+        return new FindPointsFragment();
     }
 
     @Override
@@ -231,7 +230,7 @@ public class FindPointsFragment extends BaseFragmentOld {
                         }
                         ((CargolinkMaps) getActivity()).showMap();
                         ((CargolinkMaps) getActivity()).setMapType(CargolinkMaps.TYPE_RADIUS_SEARCH);
-                        ((CargolinkMaps) getActivity()).findInRadius((LatLng) null, 100.0F);
+                        ((CargolinkMaps) getActivity()).findInRadius(null, 100.0F);
                         ((CargolinkMaps) getActivity()).track("Send Find Radius");
                     }
                 } else if ((getActivity() instanceof CargolinkMaps) && latLngFrom != null && latLngTo != null) {

@@ -1988,8 +1988,7 @@ public class PointFragment extends BaseFragmentOld implements VipFragmentListene
         // locale, and the time follows the device time zone.
         SimpleDateFormat mdformat = new SimpleDateFormat("HH:mm\ndd MMM");
         mdformat.setTimeZone(TimeZone.getDefault());
-        String strDate = mdformat.format(d);
-        return strDate;
+        return mdformat.format(d);
     }
 
     @Override

@@ -146,8 +146,7 @@ public class ProfileFragment extends BaseFragmentOld implements UploadPhoto.OnUp
     public ProfilePresenter presenter;
 
     public static ProfileFragment newInstance() {
-        ProfileFragment fragment = new ProfileFragment();
-        return fragment;
+        return new ProfileFragment();
     }
 
     @Override
@@ -205,7 +204,7 @@ public class ProfileFragment extends BaseFragmentOld implements UploadPhoto.OnUp
         main_info_edit = (LinearLayout) v.findViewById(R.id.main_info_edit);
         main_info_layout = (RelativeLayout) v.findViewById(R.id.main_info_layout);
         birthday_edit = (EditText) v.findViewById(R.id.birthday_edit);
-        bithday_dialog = (View) v.findViewById(R.id.bithday_dialog);
+        bithday_dialog = v.findViewById(R.id.bithday_dialog);
         gender_edit = (Spinner) v.findViewById(R.id.gender_edit);
         car_edit = (EditText) v.findViewById(R.id.car_edit);
         town_edit = (EditText) v.findViewById(R.id.town_edit);

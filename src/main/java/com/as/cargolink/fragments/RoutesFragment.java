@@ -103,7 +103,7 @@ public class RoutesFragment extends BaseFragmentOld {
         routesListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view,
                                     int position, long id) {
-                final ToDoRoute todo = ((ToDoRoute) todoListAdapter.getItem(position));
+                final ToDoRoute todo = todoListAdapter.getItem(position);
                 if (getActivity() instanceof CargolinkMaps) {
                     ((CargolinkMaps) getActivity()).setMapType(CargolinkMaps.TYPE_ROUTE_SEARCH);
                 }

@@ -178,8 +178,7 @@ public class VipFragment extends BaseFragmentOld {
                     if (status.equals("200") && jsObj.has("methods")) {
                         JSONArray methods = jsObj.optJSONArray("methods");
                         if (methods.length() > 0){
-                            String link = methods.optJSONObject(0).optString("link", "");
-                            return link;
+                            return methods.optJSONObject(0).optString("link", "");
                         }
                     }
                     Log.d("jso", jsObj.toString());
