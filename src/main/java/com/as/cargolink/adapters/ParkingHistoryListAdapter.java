@@ -69,8 +69,8 @@ public class ParkingHistoryListAdapter extends ArrayAdapter<ParkingHistory> {
      * UTC, shown in the device zone. Empty or non-numeric text throws NumberFormatException.
      */
     protected String dateFormaterTime(String time) {
-        long daatea = Long.valueOf(time);
-        Date date = new Date(daatea * 1000L);
+        long seconds = Long.valueOf(time);
+        Date date = new Date(seconds * 1000L);
         // A new formatter on every call, so none is shared between threads.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
         simpleDateFormat.setTimeZone(TimeZone.getDefault());
@@ -81,8 +81,8 @@ public class ParkingHistoryListAdapter extends ArrayAdapter<ParkingHistory> {
      * Full weekday name in the default locale.
      */
     protected String dateFormaterDay(String time) {
-        long daatea = Long.valueOf(time);
-        Date date = new Date(daatea * 1000L);
+        long seconds = Long.valueOf(time);
+        Date date = new Date(seconds * 1000L);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE");
         simpleDateFormat.setTimeZone(TimeZone.getDefault());
         return simpleDateFormat.format(date);
@@ -92,8 +92,8 @@ public class ParkingHistoryListAdapter extends ArrayAdapter<ParkingHistory> {
      * Two-digit day, full month name and four-digit year, in the default locale and zone.
      */
     protected String dateFormaterDate(String time) {
-        long daatea = Long.valueOf(time);
-        Date date = new Date(daatea * 1000L);
+        long seconds = Long.valueOf(time);
+        Date date = new Date(seconds * 1000L);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMMM yyyy");
         simpleDateFormat.setTimeZone(TimeZone.getDefault());
         return simpleDateFormat.format(date);
