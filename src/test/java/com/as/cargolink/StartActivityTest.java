@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher shows the onboarding pager with sign-up and log-in, each opening its screen. */
+/** The start: the launcher shows the onboarding pager with sign-up and log-in, each opening its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 

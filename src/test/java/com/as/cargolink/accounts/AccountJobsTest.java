@@ -28,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 3, 4, 5 and 35 from the app's start (or the screen's intent) against the backend stand-in. */
+/**
+ * Log-in, password recovery, legacy log-in and feedback from the app's start (or the screen's intent) against the
+ * backend stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
   @Rule public final Backend backend = new Backend();

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1's auto-login: with pref login=true the start refreshes the profile from the stand-in and opens the map. */
+/** Auto-login at the start: with pref login=true the start refreshes the profile from the stand-in and opens the map. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoLoginTest {
   @Rule public final Backend backend = new Backend();

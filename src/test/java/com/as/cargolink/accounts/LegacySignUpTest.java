@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * Job 6 (legacy sign-up, started by its intent: nothing opens it) and job 7 (GeoActivity, the photo step with the
- * crop screen and the upload, InviteActivity, then the map) against the backend stand-in.
+ * The legacy sign-up (started by its intent: nothing opens it) and the steps after it (GeoActivity, the photo step
+ * with the crop screen and the upload, InviteActivity, then the map) against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacySignUpTest {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: sign-up from the start against the stand-in lands logged in on GeoActivity. */
+/** Sign-up from the start against the stand-in lands logged in on GeoActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
   @Rule public final Backend backend = new Backend();

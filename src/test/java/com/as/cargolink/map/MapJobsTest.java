@@ -55,7 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The map jobs (8-12 of JOBS.md), each from CargolinkMaps of a logged-in user. */
+/** The map's jobs (spots, layers, filters, search and routes, new spots), each from CargolinkMaps of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
   @Rule public Backend backend = new Backend();

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import retrofit2.Retrofit;
 
-/** Jobs 15 and 16: check in and its undo, favourite add and remove, from the point's details. */
+/** Check-in and its undo, favourite add and remove, from the point's details. */
 @RunWith(RobolectricTestRunner.class)
 public class PointActionsTest extends PointTestBase {
 

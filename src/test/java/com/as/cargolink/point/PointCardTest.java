@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: the point card from a marker tap. */
+/** The point card from a marker tap. */
 @RunWith(RobolectricTestRunner.class)
 public class PointCardTest extends PointTestBase {
 

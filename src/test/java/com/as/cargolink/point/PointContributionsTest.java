@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 20, 21 and 23: a photo, a review and an incident added from the point's details. */
+/** A photo, a review and an incident added from the point's details. */
 @RunWith(RobolectricTestRunner.class)
 public class PointContributionsTest extends PointTestBase {
   @Test

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 14: the point's details with its photos and its reviews, a page of 10 after another; job 39: a new driver's
+ * The point's details with its photos and its reviews, a page of 10 after another; a new driver's
  * first opening of the details shows the tour of the screen once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22 (a review of one service) and the rules that the review and incident forms keep. */
+/** A review of one service, and the rules that the review and incident forms keep. */
 @RunWith(RobolectricTestRunner.class)
 public class PointRulesTest extends PointTestBase {
 

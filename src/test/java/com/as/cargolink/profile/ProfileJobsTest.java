@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 29 to 34: the profile from the drawer of the map, against the backend stand-in. */
+/** The profile from the drawer of the map, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
   @Rule public final Backend backend = new Backend();

@@ -49,7 +49,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 36 to 40 from the map screen (after log-in) or the screen the job names, against the stand-in. */
+/**
+ * Invites, dashboard links, push, updates and the side lists, from the map screen (after log-in) or the screen each
+ * test names, against the stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SideJobsTest {
   @Rule public final Backend backend = new Backend();
