@@ -135,6 +135,10 @@ public class LegacyCardTest {
   public void reviewAddedShows() {
     openMap();
     PointFragment card = openCard(true);
+    // No reviews and no parking history yet (the stand-in answers 204): both spinners stop, the empty note shows.
+    Backend.await(() -> card.requireView().findViewById(R.id.review_loading).getVisibility() == View.GONE);
+    assertEquals(View.VISIBLE, card.requireView().findViewById(R.id.no_reviews).getVisibility());
+    Backend.await(() -> card.requireView().findViewById(R.id.history_loading).getVisibility() == View.GONE);
     card.requireView().findViewById(R.id.add_review_button).performClick();
     Dialog dialog = ShadowDialog.getLatestDialog();
     ((RatingBar) dialog.findViewById(R.id.point_rating)).setRating(4);
@@ -174,6 +178,12 @@ public class LegacyCardTest {
     ((Spinner) count.findViewById(R.id.input)).setSelection(3);
     count.findViewById(R.id.button_yes).performClick();
     assertEquals("21-30", text(card, R.id.parking_count));
+    // A choice in Cyrillic reaches the server as written.
+    card.requireView().findViewById(R.id.btn_edit_parking_count).performClick();
+    count = ShadowDialog.getLatestDialog();
+    ((Spinner) count.findViewById(R.id.input)).setSelection(5);
+    count.findViewById(R.id.button_yes).performClick();
+    Backend.await(() -> EditArea.get().spot(ID).get("parking_place_count").getAsString().equals("51 и более"));
     card.requireView().findViewById(R.id.btn_edit_cafe_no_info).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.button_yes).performClick();
     Backend.await(() -> EditArea.get().spot(ID).has("is_cafe") && !EditArea.get().spot(ID).get("is_cafe").isJsonNull());
