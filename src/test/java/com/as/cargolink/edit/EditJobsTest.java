@@ -22,8 +22,10 @@ import com.as.cargolink.cargolink.CargolinkMaps;
 import com.as.cargolink.cargolink.R;
 import com.as.cargolink.constants.Constants;
 import com.as.cargolink.model.TruckSpots;
+import com.as.cargolink.newdesign.data.model.FuelType;
 import com.as.cargolink.newdesign.data.model.info.InfoItem;
 import com.as.cargolink.newdesign.data.prefs.Prefs;
+import com.as.cargolink.newdesign.mvp.dialogs.edit_gus_station.EditGasStationDialog;
 import com.as.cargolink.newdesign.mvp.dialogs.editvalues.EditValuesDialog;
 import com.as.cargolink.newdesign.mvp.pointdetails.PointDetailsFragment;
 import com.as.cargolink.newdesign.mvp.pointdetails.fragments.info.InfoFragment;
@@ -36,7 +38,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.as.cargolink.newdesign.mvp.pointdetails.fragments.info_details.implementations.cafe.CafeDetailsFragment;
+import com.as.cargolink.newdesign.mvp.pointdetails.fragments.info_details.implementations.gas_station.GasStationDetailsFragment;
+import com.as.cargolink.newdesign.mvp.pointdetails.fragments.info_details.implementations.toilet.ToiletDetailsFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.junit.Rule;
@@ -58,11 +64,14 @@ public class EditJobsTest {
   GoogleMap map;
   BackendServer.User user;
 
-  /** Logs in, adds the spot (map DB, local data row, server), opens the map near it and the details. */
-  PointDetailsFragment openDetails(double myLat, double myLng) {
+  /**
+   * Logs in, adds the spot (map DB, local data row, server, with the server's amenity answers), opens the map near
+   * it and the details.
+   */
+  PointDetailsFragment openDetails(double myLat, double myLng, String... answers) {
     user = backend.login("driver@example.ru");
     TestSpots.add(ID, "Stoyanka", LAT, LNG, 1);
-    EditArea.get().addSpot(ID, "Stoyanka");
+    EditArea.get().addSpot(ID, "Stoyanka", answers);
     Application app = RuntimeEnvironment.getApplication();
     new Prefs(app).setNeedToShowPointHint(false); // the tour of the screen was seen before
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -91,6 +100,24 @@ public class EditJobsTest {
       if (data instanceof TruckSpots && String.valueOf(ID).equals(((TruckSpots) data).getObjectId())) return m;
     }
     return null;
+  }
+
+  /** The server's copy of the point gets these additional prices, as other drivers' edits left them. */
+  void servePrices(String json) {
+    synchronized (backend.server) {
+      backend.server.spots.get(ID).add("additional_prices", JsonParser.parseString(json));
+    }
+  }
+
+  /** The prices the server keeps at the path under additional_prices, oldest first. */
+  static JsonArray servedPrices(String... path) {
+    JsonObject o = EditArea.get().spot(ID).getAsJsonObject("additional_prices");
+    for (int i = 0; i < path.length - 1; i++) o = o.getAsJsonObject(path[i]);
+    return o.getAsJsonArray(path[path.length - 1]);
+  }
+
+  Fragment screen() {
+    return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
   }
 
   PointDetailsFragment details() {
@@ -196,12 +223,55 @@ public class EditJobsTest {
     details.requireView().findViewById(R.id.editButton).performClick();
     shown(details, EditValuesDialog.TAG).requireView().findViewById(R.id.priceET).performClick();
     Dialog cost = ShadowDialog.getLatestDialog();
+    // The decimal keyboard lets a lone point through: it is no price, and the dialog waits for one.
+    int puts = EditArea.get().updates().size();
+    ((EditText) cost.findViewById(R.id.edit_message)).setText(".");
+    cost.findViewById(R.id.button_yes).performClick();
+    backend.awaitQuiet();
+    assertTrue(cost.isShowing());
+    assertEquals(puts, EditArea.get().updates().size());
     ((EditText) cost.findViewById(R.id.edit_message)).setText("350");
     cost.findViewById(R.id.button_yes).performClick();
     Backend.await(() -> EditArea.get().spot(ID).has("price"));
     details.presenter.getMapSpotInfo(); // the point as the reopened screen loads it
     Backend.await(() -> details.presenter.getTruckSpotNew().getPrice() != null);
     assertEquals(350, details.presenter.getTruckSpotNew().getPrice().getValue(), 0);
+  }
+
+  /** A cost typed into the toilet's editor and cancelled is neither shown again nor sent by a later save. */
+  @Test
+  public void cancelledToiletCostIsNotSavedLater() {
+    openDetails(LAT, LNG, "is_toilet", "1");
+    servePrices("{\"toilet\": {\"values\": [{\"currency\": \"RUB\", \"value\": 50, \"time\": 0}]}}");
+    info().onClickInfoItem(InfoItem.TOILET);
+    Backend.await(() -> screen() instanceof ToiletDetailsFragment && text(screen(), R.id.toilet_details_cost).contains("50"));
+    Fragment toilet = screen();
+    toilet.requireView().findViewById(R.id.btn_edit).performClick();
+    View editor = shown(toilet, "ToiletDialog").requireView();
+    ((EditText) editor.findViewById(R.id.input_cost)).setText("100");
+    editor.findViewById(R.id.cancelLayout).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    toilet.requireView().findViewById(R.id.btn_edit).performClick();
+    editor = shown(toilet, "ToiletDialog").requireView();
+    assertEquals("50", ((EditText) editor.findViewById(R.id.input_cost)).getText().toString());
+    editor.findViewById(R.id.sendButton).performClick();
+    Backend.await(() -> servedPrices("toilet", "values").size() == 2);
+    assertEquals(50, servedPrices("toilet", "values").get(1).getAsJsonObject().get("value").getAsDouble(), 0);
+  }
+
+  /** A fuel price with a fraction, saved from its editor unchanged, stays as it was. */
+  @Test
+  public void fractionalFuelPriceSavedUnchangedStays() {
+    openDetails(LAT, LNG, "is_gas_station", "1");
+    servePrices("{\"gas_station\": {\"values\": {\"DT_L\": [{\"currency\": \"RUB\", \"value\": 52.7, \"time\": 0}]}}}");
+    info().onClickInfoItem(InfoItem.GAS_STATION);
+    Backend.await(() -> screen() instanceof GasStationDetailsFragment
+        && ((GasStationDetailsFragment) screen()).presenter.getFuelPrice(FuelType.DT_L).getValue() == 52.7);
+    Fragment gas = screen();
+    gas.requireView().findViewById(R.id.btn_edit).performClick();
+    shown(gas, EditGasStationDialog.TAG).requireView().findViewById(R.id.btn_send).performClick();
+    Backend.await(() -> servedPrices("gas_station", "values", "DT_L").size() == 2);
+    assertEquals(52.7, servedPrices("gas_station", "values", "DT_L").get(1).getAsJsonObject().get("value").getAsDouble(), 0);
   }
 
   @Test
