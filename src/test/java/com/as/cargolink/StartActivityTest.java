@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
@@ -13,6 +14,7 @@ import com.as.cargolink.cargolink.R;
 import com.as.cargolink.presentation.activity.RegistrationActivity;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,11 +41,13 @@ public class StartActivityTest {
     assertEquals(RegistrationActivity.class.getName(), logIn.getComponent().getClassName());
     assertEquals("LOGIN_NAME", logIn.getStringExtra("SCREEN_NAME"));
 
-    // The bundled map database is copied into the app's databases folder, and copied again over a copy
-    // older than the app version.
+    // The bundled map database is copied into the app's databases folder and recorded for the app version,
+    // and copied again over a copy older than the app version.
     File db = activity.getDatabasePath("mapspots_2023-04-13.db");
     long size = activity.getAssets().open("mapspots_2023-04-13.db").readAllBytes().length;
-    Backend.await(() -> db.length() == size);
+    ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+    Backend.await(() -> db.length() == size && tasks.getActiveCount() == 0);
+    assertEquals(1, PreferenceManager.getDefaultSharedPreferences(activity).getInt("db_version", 0));
     PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("db_version", 0).commit();
     Files.write(db.toPath(), new byte[] {1});
     Robolectric.buildActivity(StartActivity.class).setup();

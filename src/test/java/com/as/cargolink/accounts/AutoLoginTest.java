@@ -10,6 +10,7 @@ import com.as.cargolink.Backend;
 import com.as.cargolink.activity.StartActivity;
 import com.as.cargolink.backend.BackendServer;
 import com.as.cargolink.cargolink.CargolinkMaps;
+import com.as.cargolink.rest.GetProfile;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,14 @@ public class AutoLoginTest {
 
     Intent next = shadowOf(start).getNextStartedActivity();
     assertEquals(CargolinkMaps.class.getName(), next.getComponent().getClassName());
-    Backend.await(() -> "olga@example.org".equals(prefs.getString("email", null)));
+    Backend.await(() -> "olga@example.org".equals(prefs.getString("email", null)) && GetProfile.profileLoaded);
+    assertEquals(String.valueOf(user.userId), prefs.getString("userId", null));
+
+    // The server no longer knows the token (it answers 401): the next start keeps the stored account.
+    backend.server.reset();
+    Robolectric.buildActivity(StartActivity.class).setup();
+    Backend.await(() -> GetProfile.profileLoaded);
+    assertEquals("Olga", prefs.getString("accountName", null));
     assertEquals(String.valueOf(user.userId), prefs.getString("userId", null));
   }
 }

@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import com.as.cargolink.Backend;
+import com.as.cargolink.TestSpots;
 import com.as.cargolink.cargolink.R;
 import com.as.cargolink.newdesign.mvp.dialogs.coords.CoordinatesDialog;
 import com.as.cargolink.newdesign.mvp.pointdetails.PointDetailsFragment;
 import com.as.cargolink.newdesign.view.PointDetailsView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +62,46 @@ public class PointCardTest extends PointTestBase {
     tapSpot().findViewById(R.id.pointMoreButton).performClick();
     Backend.await(() -> top() instanceof PointDetailsFragment && top().getView() != null);
     assertFalse(((PointDetailsFragment) top()).presenter.isTruckSpotNewLoaded());
+  }
+
+  @Test
+  public void cardShowsNothingOfThePreviousSpot() {
+    TestSpots.add(502, "Platon frame", LAT, LNG + 0.001, 6);
+    TestSpots.add(503, "Quiet stop", LAT, LNG - 0.001, 1);
+    openMap();
+    JsonObject spot = backend.server.spots.get(SPOT);
+    JsonArray types = new JsonArray();
+    types.add("road_network");
+    spot.add("types", types);
+    spot.addProperty("payment_types", 5);
+    spot.addProperty("avg_raging", 4);
+    spot.addProperty("avg_raging_new_text", "8.5");
+    spot.addProperty("status", 1);
+    JsonObject incidents = new JsonObject();
+    incidents.addProperty("total", 2);
+    incidents.addProperty("last_30_days", 1);
+    spot.add("incidents", incidents);
+    JsonObject quiet = spot.deepCopy();
+    quiet.remove("incidents");
+    backend.server.spots.put(503L, quiet);
+
+    PointDetailsView card = tapSpot();
+    assertEquals(1, ((ViewGroup) card.findViewById(R.id.types_container)).getChildCount());
+    assertEquals(View.VISIBLE, card.findViewById(R.id.layout_payment_types).getVisibility());
+    assertEquals(View.VISIBLE, card.findViewById(R.id.incidents_icon).getVisibility());
+
+    // A Platon frame (category 6) has no details: the card keeps none of the stop's.
+    tapSpot(502);
+    assertEquals(0, ((ViewGroup) card.findViewById(R.id.types_container)).getChildCount());
+    assertEquals(View.GONE, card.findViewById(R.id.layout_payment_types).getVisibility());
+    assertEquals(0f, ((RatingBar) card.findViewById(R.id.avg_rating_bar)).getRating(), 0f);
+    assertEquals(View.GONE, card.findViewById(R.id.avg_rating_new_text).getVisibility());
+    assertEquals(View.GONE, card.findViewById(R.id.statusTV).getVisibility());
+    assertEquals(View.GONE, card.findViewById(R.id.incidents_icon).getVisibility());
+
+    // A spot without incident data shows no incident icon after one with incidents.
+    tapSpot();
+    tapSpot(503);
+    assertEquals(View.GONE, card.findViewById(R.id.incidents_icon).getVisibility());
   }
 }

@@ -87,10 +87,15 @@ abstract class PointTestBase {
 
   /** Taps the spot's marker; the card loads the point and its visits from the server. */
   PointDetailsView tapSpot() {
+    return tapSpot(SPOT);
+  }
+
+  /** Taps the marker of the spot with this id; the card loads what the spot's category shows. */
+  PointDetailsView tapSpot(long id) {
     Marker[] marker = new Marker[1];
     Backend.await(() -> {
       for (Marker m : map.getMarkers()) {
-        if (String.valueOf(SPOT).equals(((TruckSpots) m.getData()).getObjectId())) marker[0] = m;
+        if (String.valueOf(id).equals(((TruckSpots) m.getData()).getObjectId())) marker[0] = m;
       }
       return marker[0] != null;
     });

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -30,7 +31,11 @@ import com.as.cargolink.newdesign.language.Language;
 import com.as.cargolink.newdesign.language.LanguageActivity;
 import com.as.cargolink.parseapp.ParseApplication;
 import com.google.gson.JsonObject;
+import dialog.BirthdayPicker;
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.function.BooleanSupplier;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,15 +116,38 @@ public class ProfileJobsTest {
     assertTrue(ok.getHeight() - ok.getCompoundPaddingTop() - ok.getCompoundPaddingBottom() >= ok.getLayout().getHeight());
 
     // A fresh load from the server (drawer opened again) shows them on a reopened profile.
+    View reopened = reopenAfterFreshLoad(() -> "Volvo FH".equals(Constants.userProfile.getCar()));
+    assertEquals("Volvo FH", ((TextView) reopened.findViewById(R.id.car_text)).getText().toString());
+    assertEquals("Petr ", ((TextView) reopened.findViewById(R.id.userName)).getText().toString());
+  }
+
+  @Test
+  public void pickedBirthdayAloneIsSavedInSecondsAndShownAgain() {
+    View view = openProfile();
+    view.findViewById(R.id.edit_btn).performClick(); // edit mode
+    view.findViewById(R.id.bithday_dialog).performClick();
+    BirthdayPicker picker = (BirthdayPicker) ShadowDialog.getLatestDialog();
+    ((DatePicker) picker.findViewById(R.id.birthday_picker)).updateDate(1990, Calendar.MAY, 7);
+    picker.findViewById(R.id.button_set).performClick();
+    view.findViewById(R.id.edit_btn).performClick(); // save
+    Backend.await(() -> user.profile.get("birthday") != null);
+    long seconds = new GregorianCalendar(1990, Calendar.MAY, 7).getTimeInMillis() / 1000;
+    assertEquals(String.valueOf(seconds), user.profile.get("birthday"));
+
+    View reopened = reopenAfterFreshLoad(() -> Constants.userProfile.getBirthday() != null);
+    assertEquals("7 May, 1990", ((TextView) reopened.findViewById(R.id.birthday_text)).getText().toString());
+  }
+
+  /** Loads the profile afresh from the server (the drawer opened again) and reopens the profile; its view. */
+  private View reopenAfterFreshLoad(BooleanSupplier loaded) {
     Constants.userProfile = new UserProfile();
     maps.onBackPressed();
     drawer().closeDrawer(GravityCompat.START, false);
     drawer().openDrawer(GravityCompat.START, false);
-    Backend.await(() -> "Volvo FH".equals(Constants.userProfile.getCar()));
+    Backend.await(loaded);
     maps.findViewById(R.id.profile_view).performClick();
     Backend.await(() -> profile() != null && profile().getView() != null);
-    assertEquals("Volvo FH", ((TextView) profile().getView().findViewById(R.id.car_text)).getText().toString());
-    assertEquals("Petr ", ((TextView) profile().getView().findViewById(R.id.userName)).getText().toString());
+    return profile().getView();
   }
 
   @Test
