@@ -2760,7 +2760,7 @@ public class CargolinkMaps extends BaseActivityOld implements UploadPhoto.OnUplo
     }
 
     /**
-     * Turns off every fully visible layer without recording it, then clicks layer. Tracking is off
+     * Turns off every fully visible layer without recording it, then clicks the given layer. Tracking is off
      * meanwhile.
      */
     private void showOnlyLayer(View layer) {

@@ -137,9 +137,9 @@ public class GetParkingHistory {
                         Log.e("MSG_HISTORY", history);
                         if (mOnCompleteListener != null) {
                             // The body must be a JSON array. A JSON object makes Gson throw into
-                            // the catch below, which passes an empty list to the listener. The TypeToken keeps the
-                            // element type, so the list holds ParkingHistory objects rather than
-                            // maps.
+                            // the catch below, which passes an empty list to the listener. The
+                            // TypeToken keeps the element type, so the list holds ParkingHistory
+                            // objects rather than maps.
                             ArrayList<ParkingHistory> parsed = new Gson().fromJson(history, new TypeToken<ArrayList<ParkingHistory>>() {
                             }.getType());
                             delivered = true;

@@ -121,7 +121,7 @@ public class EditJobsTest {
   }
 
   PointDetailsFragment details() {
-    Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    Fragment f = screen();
     return f instanceof PointDetailsFragment ? (PointDetailsFragment) f : null;
   }
 

@@ -10,10 +10,6 @@ import androidx.fragment.app.DialogFragment
 abstract class MyDialog : DialogFragment() {
     abstract fun getDialogTag(): String?
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-    }
-
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)

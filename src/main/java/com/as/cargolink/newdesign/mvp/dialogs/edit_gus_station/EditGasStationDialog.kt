@@ -177,9 +177,7 @@ class EditGasStationDialog(
 
     fun resetState() = setState(initState.copy().also { state = it })
 
-    private fun State.deepCopy(): State = copy(costs = HashMap(costs.mapValues { (_, v) ->
-        CurrencyValue().also { c -> c.value = v.value; c.currency = v.currency }
-    }))
+    private fun State.deepCopy(): State = copy(costs = HashMap(costs.mapValues { it.value.copy() }))
 
     private fun cancel() {
         // Reset runs before onCanceled, so the callback reads state already holding the initial

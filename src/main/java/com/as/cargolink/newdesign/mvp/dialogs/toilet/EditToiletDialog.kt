@@ -150,10 +150,7 @@ class EditToiletDialog() : MyDialog() {
     private fun setState(state: State) {
         // cost is copied into a new CurrencyValue, so the cost watcher and currency spinner do not
         // write into the passed State.
-        this.state = state.copy(cost = CurrencyValue().also {
-            it.value = state.cost.value
-            it.currency = state.cost.currency
-        })
+        this.state = state.copy(cost = state.cost.copy())
 
         // Before the view exists, only the state is stored; onViewCreated applies it to the
         // widgets later.
