@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 /**
  * Posts a user's text report about a map spot as OAuth-signed JSON, then shows a "message sent"
- * toast.
+ * toast, or an error toast when it was not sent.
  */
 public class PostIncorestInfo {
 
@@ -125,9 +125,10 @@ public class PostIncorestInfo {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             try {
-                // The toast is shown for every outcome, failure included. Exceptions from the
-                // stored context are swallowed.
-                Toast.makeText(PostIncorestInfo.this.context, PostIncorestInfo.this.context.getResources().getString(R.string.message_sent), Toast.LENGTH_SHORT).show();
+                // Only a 2xx status counts as sent; a failed request or an error status says so.
+                // Exceptions from the stored context are swallowed.
+                int message = result.startsWith("2") ? R.string.message_sent : R.string.error_oops_error_occured;
+                Toast.makeText(PostIncorestInfo.this.context, PostIncorestInfo.this.context.getResources().getString(message), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
             }
         }

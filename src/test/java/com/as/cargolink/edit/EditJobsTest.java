@@ -33,6 +33,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
@@ -285,6 +286,15 @@ public class EditJobsTest {
     JsonObject report = EditArea.get().reports().get(0);
     assertEquals(String.valueOf(ID), report.get("mapspotsId").getAsString());
     assertEquals("The parking is closed", report.get("text").getAsString());
+    Backend.await(() -> activity.getString(R.string.message_sent).equals(ShadowToast.getTextOfLatestToast()));
+    // A report that the server refuses (the session has expired) is not told as sent.
+    PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("token", "expired").commit();
+    info().requireView().findViewById(R.id.wrongButton).performClick();
+    dialog = shown(details, "WrongInfoDialog").requireView();
+    ((EditText) dialog.findViewById(R.id.messageET)).setText("The parking is open again");
+    dialog.findViewById(R.id.sendButton).performClick();
+    Backend.await(() -> activity.getString(R.string.error_oops_error_occured).equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(1, EditArea.get().reports().size());
   }
 
   @Test
