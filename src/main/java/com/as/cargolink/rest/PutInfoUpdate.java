@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 
+import com.as.cargolink.cargolink.R;
 import com.as.cargolink.constants.Constants;
 import com.as.cargolink.newdesign.ConstantsNew;
 
@@ -40,6 +42,7 @@ public class PutInfoUpdate {
 	String data;
 
 	SharedPreferences prefs;
+	Context context;
     public static String statusCode;
 
     String priceCurrency;
@@ -47,6 +50,7 @@ public class PutInfoUpdate {
 	public PutInfoUpdate(Context context) {
 
 		this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
+		this.context = context.getApplicationContext();
 
 	}
 	
@@ -128,6 +132,8 @@ public class PutInfoUpdate {
 
 	class UseBoostTask extends AsyncTask<Void, Void, String> {
 
+		private boolean sent;
+
 		protected String doInBackground(Void... urls) {
 
 			OAuthConsumer consumer = new CommonsHttpOAuthConsumer(
@@ -185,6 +191,7 @@ public class PutInfoUpdate {
 				HttpResponse response = httpclient.execute(put);
 				
 				int statusCode = response.getStatusLine().getStatusCode();
+				sent = statusCode < 300;
 				statusCodeMessage = response.getStatusLine().getReasonPhrase();
 				
 				HttpEntity entity = response.getEntity();
@@ -197,8 +204,16 @@ public class PutInfoUpdate {
 			} catch (Exception e) {
 			}
 
-			// Failures are swallowed without logging, and the reason phrase stays null.
+			// Failures are not logged, and the reason phrase stays null.
 			return statusCodeMessage;
+		}
+
+		@Override
+		protected void onPostExecute(String result) {
+			// The local row is already changed, so a request that failed or got an error status
+			// is told to the user.
+			if (!sent)
+				Toast.makeText(context, R.string.error_oops_error_occured, Toast.LENGTH_SHORT).show();
 		}
 
 

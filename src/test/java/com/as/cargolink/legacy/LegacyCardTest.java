@@ -51,6 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowViewGroup;
 
@@ -193,6 +194,13 @@ public class LegacyCardTest {
       assertTrue(c.moveToFirst());
       assertEquals("2", c.getString(0));
     }
+    // A correction that the server refuses (the session has expired) is told to the user.
+    PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("token", "expired").commit();
+    card.requireView().findViewById(R.id.btn_edit_parking_count).performClick();
+    count = ShadowDialog.getLatestDialog();
+    ((Spinner) count.findViewById(R.id.input)).setSelection(2);
+    count.findViewById(R.id.button_yes).performClick();
+    Backend.await(() -> activity.getString(R.string.error_oops_error_occured).equals(ShadowToast.getTextOfLatestToast()));
   }
 
   @Test
