@@ -239,7 +239,10 @@ public class EditJobsTest {
     assertEquals(350, details.presenter.getTruckSpotNew().getPrice().getValue(), 0);
   }
 
-  /** A cost typed into the toilet's editor and cancelled is neither shown again nor sent by a later save. */
+  /**
+   * A cost typed into the toilet's editor and cancelled is neither shown again nor sent by a later save; a cost
+   * cleared and saved is not sent again.
+   */
   @Test
   public void cancelledToiletCostIsNotSavedLater() {
     openDetails(LAT, LNG, "is_toilet", "1");
@@ -258,6 +261,13 @@ public class EditJobsTest {
     editor.findViewById(R.id.sendButton).performClick();
     Backend.await(() -> servedPrices("toilet", "values").size() == 2);
     assertEquals(50, servedPrices("toilet", "values").get(1).getAsJsonObject().get("value").getAsDouble(), 0);
+    shadowOf(Looper.getMainLooper()).idle();
+    toilet.requireView().findViewById(R.id.btn_edit).performClick();
+    editor = shown(toilet, "ToiletDialog").requireView();
+    ((EditText) editor.findViewById(R.id.input_cost)).setText("");
+    editor.findViewById(R.id.sendButton).performClick();
+    backend.awaitQuiet();
+    assertEquals(2, servedPrices("toilet", "values").size());
   }
 
   /** A fuel price with a fraction, saved from its editor unchanged, stays as it was. */

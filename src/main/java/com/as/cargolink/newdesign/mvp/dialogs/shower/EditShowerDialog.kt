@@ -120,9 +120,9 @@ class EditShowerDialog() : MyDialog() {
       override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
       override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
         try {
-          // Text that does not parse, including an empty field, throws and is caught, so the last
-          // parsed cost stays in state.
-          state.cost.value = sequence.toString().toDouble()
+          // An empty field clears the cost. Other text that does not parse throws and is caught,
+          // so the last parsed cost stays in state.
+          state.cost.value = if (sequence.isNullOrEmpty()) 0.0 else sequence.toString().toDouble()
         } catch (e: Throwable) {
           e.printStackTrace()
         }

@@ -103,9 +103,9 @@ class EditToiletDialog() : MyDialog() {
             override fun afterTextChanged(s: Editable?) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 try {
-                    // Empty or non-numeric text throws here and is swallowed, so cost.value keeps
-                    // the last number that parsed; clearing the field does not reset it.
-                    state.cost.value = s.toString().toDouble()
+                    // An empty field clears the cost. Other non-numeric text throws here and is
+                    // swallowed, so cost.value keeps the last number that parsed.
+                    state.cost.value = if (s.isNullOrEmpty()) 0.0 else s.toString().toDouble()
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
