@@ -1,7 +1,9 @@
 package com.`as`.cargolink.data.repository.impl
 
+import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 
+import com.`as`.cargolink.core.data.database.DatabaseConstants.TABLE_NAME_MAP_SPOTS
 import com.`as`.cargolink.core.data.database.dao.MapSpotsDao
 import com.`as`.cargolink.core.data.database.entities.MapSpots
 import com.`as`.cargolink.core.domain.models.Result
@@ -23,8 +25,14 @@ class MapSpotsRepositoryImpl @Inject constructor(
         return mapSpotsDao.getAllRx()
     }
 
+    /**
+     * A one-time query on the collecting thread: the observed getMapSpotsById never emits for a
+     * missing row, so only a query that returns can tell one.
+     */
     override fun getFirstItem(id: Int): Flow<Result> = flow {
-        mapSpotsDao.getMapSpotsById(id)?.let { emit(Result.SUCCESS) } ?: run {
+        mapSpotsDao.loadDataByQuery(
+            SimpleSQLiteQuery("SELECT * FROM $TABLE_NAME_MAP_SPOTS WHERE mapspotsId = ?", arrayOf(id))
+        ).firstOrNull()?.let { emit(Result.SUCCESS) } ?: run {
             emit(Result.FAILURE)
         }
     }
